@@ -1,0 +1,7 @@
+package com.pelnonix.song.core.base
+
+/**
+ * 数据 State 基类
+ *
+ */
+interface DataState

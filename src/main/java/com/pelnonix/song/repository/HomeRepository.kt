@@ -1,0 +1,20 @@
+package com.pelnonix.song.repository
+
+import com.pelnonix.song.core.base.DataState
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Each call returns a cold flow of DataState values.
+ */
+interface HomeRepository {
+    fun getHomeSong(): Flow<DataState>
+    fun getHomeSongWithResurrection(uuid: String): Flow<DataState>
+    fun guessSong(id: String, answer: String): Flow<DataState>
+    /**
+     * index, time and sign are passed through unchanged to the reward call.
+     */
+    fun pickWallReward(index: String,time:String,sign:String): Flow<DataState>
+    fun syncUserGold(): Flow<DataState>
+    fun getExchangeLogs(): Flow<DataState>
+}

@@ -1,0 +1,16 @@
+package com.pelnonix.song.ui.base
+
+import com.pelnonix.song.service.JsonParseHelper
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * Activity base that also receives the JSON parse helper.
+ */
+@AndroidEntryPoint
+abstract class BaseJsonFeatureActivity:BaseFeatureActivity() {
+
+    @Inject
+    lateinit var jsonHelper: JsonParseHelper
+
+}

@@ -1,0 +1,46 @@
+package com.pelnonix.song.ui.mine
+
+import android.content.Intent
+import android.view.View
+import com.pelnonix.song.R
+import com.pelnonix.song.core.base.BaseActivity
+import com.pelnonix.song.core.model.ActivityProperties
+import com.pelnonix.song.ui.h5.AgreementWebActivity
+import com.pelnonix.song.ui.h5.PrivacyWebActivity
+
+class SettingActivity : BaseActivity() {
+    override val activityProperties: ActivityProperties = ActivityProperties(
+        contentViewRes = R.layout.activity_setting,
+        isDarkStatusBar = true,
+        countTitleRes = R.string.mine_setting_title,
+        isShowToolTitle = true
+    )
+
+    /**
+     * Each R.id item must exist in activity_setting, or findViewById returns null and
+     * setOnClickListener throws.
+     */
+    override fun init() {
+        super.init()
+        // 关于我们
+        findViewById<View>(R.id.item_about).setOnClickListener {
+            startActivity(Intent(this, AboutActivity::class.java))
+        }
+        // 用户协议
+        findViewById<View>(R.id.item_agreement).setOnClickListener {
+            startActivity(Intent(this, AgreementWebActivity::class.java))
+        }
+        // 隐私协议
+        findViewById<View>(R.id.item_privacy).setOnClickListener {
+            startActivity(Intent(this, PrivacyWebActivity::class.java))
+        }
+        // 建议反馈
+        findViewById<View>(R.id.item_feedback).setOnClickListener {
+            // Feedback is the only item gated by checkLoginAuth. The other screens open without
+            // it.
+            checkLoginAuth {
+                startActivity(Intent(this, FeedbackActivity::class.java))
+            }
+        }
+    }
+}
