@@ -28,23 +28,23 @@ class OrderItemJsonAdapter(
      * One String adapter serves every non-null string field. Nullability is enforced by the throws
      * in fromJson, not by the adapter.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    private val goodsTypeAdapter = moshi.adapter(GoodsType::class.java, emptySet(), "type")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+    private val goodsTypeAdapter: JsonAdapter<GoodsType> = moshi.adapter(GoodsType::class.java, emptySet(), "type")
     /**
      * This Int adapter is shared by quantity and pay_status, so pay_status is read as a plain
      * number, not through OrderStatus.
      */
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "quantity")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "quantity")
     /**
      * This uses the same String type as stringAdapter. It is kept separate only so area can pass
      * null through without a check.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "area")
-    private val orderStatusAdapter = moshi.adapter(OrderStatus::class.java, emptySet(), "status")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "area")
+    private val orderStatusAdapter: JsonAdapter<OrderStatus> = moshi.adapter(OrderStatus::class.java, emptySet(), "status")
     /**
      * The Kotlin property is createTime, but the JSON key is all lowercase "createtime".
      */
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "createTime")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "createTime")
 
     /**
      * Every field starts as null so the checks after the loop can tell which keys were never

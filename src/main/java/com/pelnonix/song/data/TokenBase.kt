@@ -1,8 +1,8 @@
 package com.pelnonix.song.data
 
 /**
- * Subclasses must supply a non-null token string.
+ * Subclasses supply the token string; AuthTokenBean's may be null.
  */
 abstract class TokenBase{
-    abstract val token: String
+    abstract val token: String?
 }

@@ -9,17 +9,14 @@ import kotlinx.coroutines.flow.Flow
  * collected.
  */
 interface ChallengeRepository {
-    fun getChallengeRanking(type: String, subjectId: String): Flow<DataState>
-    fun getLastChallengeRanking(type: String, subjectId: String): Flow<DataState>
+    fun getChallengeRanking(type: String, subjectId: String?): Flow<DataState>
+    fun getLastChallengeRanking(type: String, subjectId: String?): Flow<DataState>
     fun getHomeChallenge(): Flow<DataState>
-    fun startChallenge(type: String, subjectId: String): Flow<DataState>
-    fun nextQuestion(type: String, subjectId: String): Flow<DataState>
+    fun startChallenge(type: String, subjectId: String?): Flow<DataState>
+    fun nextQuestion(type: String, subjectId: String?): Flow<DataState>
+    fun answerChallenge(id: String, answer: String): Flow<DataState>
     /**
-     * id and answer may be null.
+     * subjectId and total may be null.
      */
-    fun answerChallenge(id: String?, answer: String?): Flow<DataState>
-    /**
-     * All three arguments may be null.
-     */
-    fun fetchChallengeWithResurrection(type: String?, subjectId: String?, total: Int?): Flow<DataState>
+    fun fetchChallengeWithResurrection(type: String, subjectId: String?, total: Int?): Flow<DataState>
 }

@@ -13,9 +13,9 @@ import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 class UserRepositoryImpl @Inject constructor(
     private val userApi: UserApi
@@ -92,8 +92,8 @@ class UserRepositoryImpl @Inject constructor(
                     && imageBytes.lastIndexOf(".") < imageBytes.length
                 ) imageBytes.substring(imageBytes.lastIndexOf(".") + 1)
                 else "jpg"
-            val body = RequestBody.create(
-                MediaType.parse("image/${if (!TextUtils.isEmpty(suffix)) suffix else "jpg"}"), fileSrc
+            val body = fileSrc.asRequestBody(
+                "image/${if (!TextUtils.isEmpty(suffix)) suffix else "jpg"}".toMediaTypeOrNull()
             )
             // The server receives the part under the form field "file", with the local file name.
             val part = MultipartBody.Part.createFormData("file", fileSrc.name, body)

@@ -19,8 +19,8 @@ class AgreementAgainPopupActivity :
 
     override fun getBaseProperties(): BaseProperties =
         BaseProperties(
-            layoutId = R.layout.activity_agreement_again_popup,
-            hasToolbar = false
+            layoutResource = R.layout.activity_agreement_again_popup,
+            hasHeaderRoot = false
         )
 
 

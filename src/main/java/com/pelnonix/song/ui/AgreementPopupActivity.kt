@@ -34,8 +34,8 @@ class AgreementPopupActivity : BaseFeatureActivity() {
         ActivityAgreementPopupBinding.bind(viewParent)
     }
 
-    override val baseProperties: BaseProperties
-        get() = BaseProperties(R.layout.activity_agreement_popup, false)
+    override fun getBaseProperties(): BaseProperties =
+        BaseProperties(R.layout.activity_agreement_popup, false)
 
     override fun initView() {
         super.initView()

@@ -36,8 +36,8 @@ class MainActivity : BaseFeatureActivity() {
     private var currentItem: TabItem? = null // 当前选中的 tab
     private var firstItem: TabItem? = null    // 第一个tab
 
-    override val baseProperties: BaseProperties
-        get() = BaseProperties(R.layout.activity_main, false)
+    override fun getBaseProperties(): BaseProperties =
+        BaseProperties(R.layout.activity_main, false)
 
     override fun observeDataState() {
         super.observeDataState()

@@ -234,8 +234,8 @@ class WelcomeActivity : BaseFeatureActivity() {
         return true
     }
 
-    override val baseProperties: BaseProperties
-        get() = BaseProperties(R.layout.activity_welcome, isHideStatusBar = false)
+    override fun getBaseProperties(): BaseProperties =
+        BaseProperties(R.layout.activity_welcome)
 
     override fun onResume() {
         // This requires privacy consent too, so coming back while the agreement popup is still

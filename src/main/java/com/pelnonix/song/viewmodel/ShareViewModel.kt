@@ -17,7 +17,7 @@ class ShareViewModel @Inject constructor(val sp:SharedPrefService) : ViewModel()
      * Seeded once from the stored current user when this ViewModel is created; later changes in
      * storage are not picked up automatically.
      */
-    val syncCurrentUser = MutableLiveData<UserBean>(sp.currentUser)
+    val syncCurrentUser = MutableLiveData<UserBean>(sp.getCurrentUser())
     val syncUserGold = MutableLiveData(false)
     val syncMine = MutableLiveData(false)
     val syncTask = MutableLiveData(false)

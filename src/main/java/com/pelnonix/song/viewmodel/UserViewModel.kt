@@ -98,14 +98,14 @@ class UserViewModel @Inject constructor(
         return result.url
     }
 
-    suspend fun modifyUserAvatar(url: String = ""): CodeResponse =
+    suspend fun modifyUserAvatar(url: String = ""): CodeResponse? =
         userRepository.modifyUserAvatar(url)
 
-    suspend fun modifyUserNick(nickname: String = ""): CodeResponse =
+    suspend fun modifyUserNick(nickname: String = ""): CodeResponse? =
         userRepository.modifyUserNick(nickname)
 
-    suspend fun logout(): CodeResponse = userRepository.logout()
+    suspend fun logout(): CodeResponse? = userRepository.logout()
 
-    suspend fun removeUser(): CodeResponse = userRepository.removeUser()
+    suspend fun removeUser(): CodeResponse? = userRepository.removeUser()
 
 }

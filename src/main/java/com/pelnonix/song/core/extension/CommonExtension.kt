@@ -196,7 +196,7 @@ inline fun String.toFloatString(toValue: String = "0.00"): String {
 
 inline fun Boolean.toInt(toValue: Int = 1) = if (this) toValue else 0
 
-inline fun Boolean.toDoActionForReView(
+fun Boolean.toDoActionForReView(
     reViewCallback: (() -> Unit)? = null,
     actionCallback: (() -> Unit)? = null
 ) {

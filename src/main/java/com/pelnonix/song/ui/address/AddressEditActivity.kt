@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class AddressEditActivity: BaseActivity() {
+class AddressEditActivity: Hilt_AddressEditActivity() {
     private val binding by lazy { ActivityAddressEditBinding.bind(viewParent) }
     private val goodsViewModel by viewModels<GoodsViewModel>()
     /**
@@ -47,11 +47,9 @@ class AddressEditActivity: BaseActivity() {
     private val clickPickerView = MutableLiveData(false)
 
     override fun getBaseProperties(): BaseProperties = BaseProperties(
-        layoutId = R.layout.activity_address_edit,
-        isFitsStatusBar = true,
-        title = R.string.address_edit_title,
-        isFakeDarkMode = true,
-        statusBarColor = R.color.colorBackground
+        layoutResource = R.layout.activity_address_edit,
+        headerTitle = R.string.address_edit_title,
+        headerBackgroundRes = R.color.colorBackground
     )
 
     override fun initView() {

@@ -17,14 +17,13 @@ import com.pelnonix.song.ui.base.BaseFeatureActivity
 import com.pelnonix.song.viewmodel.GoodsViewModel
 
 class AddressListActivity : BaseFeatureActivity() {
-    override val baseProperties: BaseProperties
-        get() = BaseProperties(
+    override fun getBaseProperties(): BaseProperties =
+        BaseProperties(
             R.layout.activity_address_list,
             null,
             true,
             R.string.address_edit_title,
-            isChangeTitleSize = true,
-            colorRes = R.color.colorBackground
+            headerBackgroundRes = R.color.colorBackground
         )
 
     private val binding by lazy {

@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 //该扩展Activity是用来修饰通用逻辑的部分，其父类BaseActivity只是为用户基础操作
 @AndroidEntryPoint
-abstract class BaseFeatureActivity : BaseActivity() {
+abstract class BaseFeatureActivity : Hilt_BaseFeatureActivity() {
 
 
 
@@ -49,7 +49,7 @@ abstract class BaseFeatureActivity : BaseActivity() {
     fun checkLoginAuth(callback: () -> Unit) {
         // Runs the action only for a logged-in user; otherwise the stored session is cleared and
         // login is shown.
-        if (sp.isLoginAuth()) {
+        if (sp.isLoginAuth) {
             callback()
         } else {
             gotoLoginAuth()

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Adds the shared view model and preference service to fragments; both are injected after attach.
  */
 @AndroidEntryPoint
-abstract class BaseFeatureFragment : BaseFragment {
+abstract class BaseFeatureFragment : Hilt_BaseFeatureFragment {
 
     @Inject
     lateinit var shareViewModel: ShareViewModel

@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Activity base that also receives the JSON parse helper.
  */
 @AndroidEntryPoint
-abstract class BaseJsonFeatureActivity:BaseFeatureActivity() {
+abstract class BaseJsonFeatureActivity:Hilt_BaseJsonFeatureActivity() {
 
     @Inject
     lateinit var jsonHelper: JsonParseHelper

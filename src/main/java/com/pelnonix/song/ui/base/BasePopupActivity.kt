@@ -26,8 +26,8 @@ abstract class BasePopupActivity : BaseFeatureActivity() {
         ActivityPopupPromptBinding.bind(viewParent)
     }
 
-    override val baseProperties: BaseProperties
-        get() = BaseProperties(R.layout.activity_popup_prompt, false)
+    override fun getBaseProperties(): BaseProperties =
+        BaseProperties(R.layout.activity_popup_prompt, false)
 
     override fun initView() {
         super.initView()

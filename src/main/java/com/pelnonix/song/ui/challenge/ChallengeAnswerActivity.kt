@@ -86,7 +86,7 @@ class ChallengeAnswerActivity : BaseFeatureActivity() {
     }
 
     override fun getBaseProperties(): BaseProperties {
-        return BaseProperties(R.layout.activity_challenge_answer, needFullScreen = false)
+        return BaseProperties(R.layout.activity_challenge_answer)
     }
 
     override fun observeDataState() {

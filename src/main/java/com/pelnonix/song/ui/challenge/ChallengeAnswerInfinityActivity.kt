@@ -32,8 +32,8 @@ class ChallengeAnswerInfinityActivity : BaseFeatureActivity() {
         const val QUESTION_DURATION = "question_duration"
     }
 
-    override val baseProperties: BaseProperties
-        get() = BaseProperties(
+    override fun getBaseProperties(): BaseProperties =
+        BaseProperties(
             R.layout.activity_challenge_answer_infinite, // 页面布局
             false,
         )

@@ -26,8 +26,8 @@ class ExchangeFailPopupActivity : BaseFeatureActivity() {
 
     private val msg by lazy { intent.getStringExtra(MSG) }
 
-    override val baseProperties: BaseProperties
-        get() = BaseProperties(R.layout.activity_popup_exchange_fail, false)
+    override fun getBaseProperties(): BaseProperties =
+        BaseProperties(R.layout.activity_popup_exchange_fail, false)
 
     override fun initView() {
         super.initView()

@@ -52,11 +52,11 @@ class ExchangeGoodConfirmActivity : BaseFeatureActivity() {
     private val exchangeConditionAdapter by lazy { ExchangeConditionAdapter() }
 
     override fun getBaseProperties(): BaseProperties = BaseProperties(
-        contentResId = R.layout.activity_exchange_good_confirm,
-        showToolbar = true,
-        toolbarTitle = R.string.exchange,
-        showBackNavigation = true,
-        bgColor = R.color.colorBackground,
+        layoutResource = R.layout.activity_exchange_good_confirm,
+        hasHeaderRoot = true,
+        headerTitle = R.string.exchange,
+        hasBack = true,
+        headerBackgroundRes = R.color.colorBackground,
     )
 
     override fun observeDataState() {

@@ -37,8 +37,8 @@ class ExchangeGoodsActivity : BaseFeatureActivity() {
 
     private val binding by lazy { ActivityExchangeGoodsBinding.bind(viewParent) }
 
-    override val baseProperties: BaseProperties
-        get() = BaseProperties(R.layout.activity_exchange_goods, false)
+    override fun getBaseProperties(): BaseProperties =
+        BaseProperties(R.layout.activity_exchange_goods, false)
 
     private val goodsViewModel: GoodsViewModel by viewModels()
 

@@ -19,11 +19,11 @@ import com.pelnonix.song.viewmodel.GoodsViewModel
 class ExchangeOrderDetailActivity : BaseFeatureActivity() {
     override fun getBaseProperties(): BaseProperties {
         return BaseProperties(
-            layoutId = R.layout.activity_exchange_order_detail,
-            hasCommonToolbar = true,
-            showCommonTitle = true,
-            commonTitleStrId = R.string.exchange_order_detail,
-            bgColorId = R.color.colorBackground
+            layoutResource = R.layout.activity_exchange_order_detail,
+            hasHeaderRoot = true,
+            hasHeader = true,
+            headerTitle = R.string.exchange_order_detail,
+            headerBackgroundRes = R.color.colorBackground
         )
     }
 

@@ -45,11 +45,11 @@ class ExchangeOrdersActivity: BaseFeatureActivity() {
     private var totalPage = 1
 
     override fun getBaseProperties() = BaseProperties(
-        layout = R.layout.activity_exchange_orders,
-        showToolbar = true,
-        titleId = R.string.exchange_order,
-        showBack = true,
-        backgroundColor = R.color.colorBackground
+        layoutResource = R.layout.activity_exchange_orders,
+        hasHeaderRoot = true,
+        headerTitle = R.string.exchange_order,
+        hasBack = true,
+        headerBackgroundRes = R.color.colorBackground
     )
 
     override fun initView() {

@@ -7,12 +7,12 @@ import com.pelnonix.song.ui.base.BaseFeatureActivity
 
 class PrivacyWebActivity : BaseFeatureActivity() {
     override val baseProperties: BaseProperties = BaseProperties(
-        layoutResId = R.layout.activity_web,
-        hasToolbar = true,
-        toolbarTitle = R.string.web_privacy,
-        toolbarTitleColor = R.color.colorBlack,
-        isShowHomeArrow = true,
-        homeAsUpIndicatorResId = R.drawable.ic_back
+        layoutResource = R.layout.activity_web,
+        hasHeaderRoot = true,
+        headerTitle = R.string.web_privacy,
+        headerTitleColor = R.color.colorBlack,
+        hasBack = true,
+        backDrawableRes = R.drawable.ic_back
     )
 
     /**

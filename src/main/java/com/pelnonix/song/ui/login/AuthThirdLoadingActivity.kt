@@ -12,7 +12,7 @@ import com.pelnonix.song.viewmodel.UserViewModel
 
 class AuthThirdLoadingActivity : BaseFeatureActivity() {
     override val baseProperties: BaseProperties = BaseProperties(
-        layoutResId = R.layout.activity_auth_third_loading,
+        layoutResource = R.layout.activity_auth_third_loading,
         false,
     )
 

@@ -18,9 +18,9 @@ class LoginAuthThirdActivity : BaseFeatureActivity() {
         const val CODE = "code"
     }
 
-    override val baseProperties: BaseProperties
-        get() = BaseProperties(
-            layoutResId = R.layout.activity_login_auth_third,
+    override fun getBaseProperties(): BaseProperties =
+        BaseProperties(
+            layoutResource = R.layout.activity_login_auth_third,
             false,
         )
 

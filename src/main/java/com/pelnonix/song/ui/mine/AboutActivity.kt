@@ -18,13 +18,13 @@ class AboutActivity : BaseFeatureActivity() {
     /**
      * The getter builds a new BaseProperties on every access.
      */
-    override val baseProperties: BaseProperties
-        get() = BaseProperties(
-            contentViewLayout = R.layout.activity_about,
-            showToolbar = true,
-            centralTitle = R.string.mine_about,
-            showBackBtn = true,
-            backgroundColorId = R.color.colorBackground
+    override fun getBaseProperties(): BaseProperties =
+        BaseProperties(
+            layoutResource = R.layout.activity_about,
+            hasHeaderRoot = true,
+            headerTitle = R.string.mine_about,
+            hasBack = true,
+            headerBackgroundRes = R.color.colorBackground
         )
 
     /**

@@ -52,7 +52,7 @@ class EditInfoActivity : BaseFeatureActivity() {
             R.string.mine_edit,
             null,
             true,
-            statusBarColorId = R.color.colorBackground
+            headerBackgroundRes = R.color.colorBackground
         )
     }
 

@@ -28,9 +28,9 @@ import com.pelnonix.song.viewmodel.UserViewModel
 import com.pelnonix.song.viewmodel.UserViewModel.MineState
 
 class FeedbackActivity : BaseFeatureActivity() {
-    override val baseProperties: BaseProperties
-        get() = BaseProperties(layId = R.layout.activity_feedback, rightIconVisible = true,
-            title = R.string.setting_feedback, isDarkFont = true, bgColor = R.color.colorBackground)
+    override fun getBaseProperties(): BaseProperties =
+        BaseProperties(layoutResource = R.layout.activity_feedback,
+            headerTitle = R.string.setting_feedback, headerBackgroundRes = R.color.colorBackground)
 
     /**
      * NONE is enough because the binding is only touched from the main thread. It binds to

@@ -31,8 +31,7 @@ class PayThirdLoadingActivity : BaseFeatureActivity() {
     }
 
     override fun getBaseProperties() = BaseProperties(
-        layoutId = R.layout.activity_pay_third_loading, useEventBus = false
-    )
+        layoutResource = R.layout.activity_pay_third_loading)
 
 
     private val payType by lazy {

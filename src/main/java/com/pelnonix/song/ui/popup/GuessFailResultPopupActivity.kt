@@ -51,7 +51,7 @@ class GuessFailResultPopupActivity : FeatureRewardAdActivity() {
     }
 
     override fun getBaseProperties(): BaseProperties =
-        BaseProperties(contentViewID = R.layout.activity_popup_result_guess_fail, false)
+        BaseProperties(layoutResource = R.layout.activity_popup_result_guess_fail, false)
 
     /**
      * A watched reward ad means the player revives: next song with resurrection, then the result

@@ -33,11 +33,11 @@ class WalletBindAliPayActivity : BaseFeatureActivity() {
 
     override fun getBaseProperties(): BaseProperties {
         return BaseProperties(
-            layoutResId = R.layout.activity_wallet_bind_alipay,
-            isNeedToolbar = true,
-            titleResId = R.string.bind_alipay,
-            isShowBack = true,
-            statusBarColor = R.color.colorBackground
+            layoutResource = R.layout.activity_wallet_bind_alipay,
+            hasHeaderRoot = true,
+            headerTitle = R.string.bind_alipay,
+            hasBack = true,
+            headerBackgroundRes = R.color.colorBackground
         )
     }
 

@@ -39,7 +39,7 @@ class TTAdRewardVideoSDKHelper(
         val mTTAdNative = TTAdManagerHolder.get().createAdNative(context)
         //create reward video param
         val adSlot = AdSlot.Builder()
-            .setCodeId(TTAdManagerHolder.rewardCodeId)
+            .setCodeId(TTAdManagerHolder.getRewardCodeId())
             .setExpressViewAcceptedSize(context.getPhoneWidthWithDp(), context.getPhoneHeightWithDp())
             .setUserID(userId)
             .setMediaExtra(uuidExtra) //optional parameter

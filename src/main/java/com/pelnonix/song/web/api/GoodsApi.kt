@@ -125,7 +125,7 @@ interface GoodsApi {
     @GET("exchange/lists")
     suspend fun getExchangeLogs(
         @Query("number") number: Int
-    ): BaseResponse<MutableList<ExchangeLogItem>>
+    ): BaseResponse<List<ExchangeLogItem>>
 
     /**
      * 获取全部订单列表

@@ -23,7 +23,7 @@ class HeadInterceptor @Inject constructor(val sp: SharedPrefService) : Intercept
         const val SYSTEM_ID = "2"
 
         private const val APP_ID = "YOUR_APP_ID"
-        private const val SERVER_DOMAIN = "http://api.example/"
+        const val SERVER_DOMAIN = "http://api.example/"
         private const val requestSecret = "YOUR_REQUEST_SECRET"
     }
 
@@ -39,13 +39,13 @@ class HeadInterceptor @Inject constructor(val sp: SharedPrefService) : Intercept
             .addHeader("Content-Type", "application/json; charset=utf-8")
             .addHeader(HEADER_APP_ID, APP_ID)
             .addHeader(HEADER_SYSTEM_ID, SYSTEM_ID)
-            .addHeader(HEADER_TOKEN, sp.getToken())
+            .addHeader(HEADER_TOKEN, sp.token)
             .addHeader(HEADER_TIME, timeStamp.toString())
             .addHeader(HEADER_REQUEST_TOKEN, requestToken)
-            .addHeader(HEADER_VERSION, sp.getVersionName())
+            .addHeader(HEADER_VERSION, sp.versionName)
             .addHeader(HEADER_PLATFORM, PLATFORM_ANDROID)
-            .addHeader(HEADER_DEVICE_ID, sp.getDeviceId())
-            .addHeader(CHANNEL, sp.getChannel())
+            .addHeader(HEADER_DEVICE_ID, sp.deviceId)
+            .addHeader(CHANNEL, sp.channel)
 
         val request = requestBuilder.build()
         return chain.proceed(request)
@@ -55,7 +55,7 @@ class HeadInterceptor @Inject constructor(val sp: SharedPrefService) : Intercept
         val uri = url.substringAfter(SERVER_DOMAIN)
             .substringBefore("?")
         // 生产RequestToken的规则
-        val rawTokenData = """${APP_ID}-$SYSTEM_ID-${sp.getVersionName()}-$uri-$timestamp-${sp.getToken()}-$requestSecret"""
+        val rawTokenData = """${APP_ID}-$SYSTEM_ID-${sp.versionName}-$uri-$timestamp-${sp.token}-$requestSecret"""
         return DataEncryptionUtil().encode(rawTokenData)
     }
 }
