@@ -1,6 +1,9 @@
 package com.pelnonix.song.repository
 
 import com.pelnonix.song.core.base.DataState
+import com.pelnonix.song.data.BaseResponse
+import com.pelnonix.song.data.ComboRewardData
+import com.pelnonix.song.data.VideoRewardData
 
 import kotlinx.coroutines.flow.Flow
 
@@ -17,4 +20,6 @@ interface HomeRepository {
     fun pickWallReward(index: String,time:String,sign:String): Flow<DataState>
     fun syncUserGold(): Flow<DataState>
     fun getExchangeLogs(): Flow<DataState>
+    suspend fun hitsRedPacket(): BaseResponse<ComboRewardData>?
+    suspend fun pickHitsRedPacket(index: String, time: String, sign: String): BaseResponse<VideoRewardData>?
 }

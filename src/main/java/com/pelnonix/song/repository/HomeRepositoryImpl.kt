@@ -5,6 +5,10 @@ import com.pelnonix.song.core.base.LoadingState
 import com.pelnonix.song.core.base.LoginState
 import com.pelnonix.song.core.extension.catchFlowOnIO
 import com.pelnonix.song.core.extension.checkCodeForLogin
+import com.pelnonix.song.core.extension.tryCatchException
+import com.pelnonix.song.data.BaseResponse
+import com.pelnonix.song.data.ComboRewardData
+import com.pelnonix.song.data.VideoRewardData
 import com.pelnonix.song.viewmodel.HomeViewModel
 import com.pelnonix.song.web.api.GoodsApi
 import com.pelnonix.song.web.api.HomeApi
@@ -76,4 +80,25 @@ class HomeRepositoryImpl @Inject constructor(
             emit(HomeViewModel.HomeState.ExchangeLogsState(it))
         }
     }.catchFlowOnIO()
+
+    /**
+     * A null result means an exception was caught.
+     */
+    override suspend fun hitsRedPacket(): BaseResponse<ComboRewardData>? {
+        try {
+            homeApi.hitsRedPacket().also { return it }
+        } catch (e: Exception) {
+            e.tryCatchException()
+        }
+        return null
+    }
+
+    override suspend fun pickHitsRedPacket(index: String, time: String, sign: String): BaseResponse<VideoRewardData>? {
+        try {
+            homeApi.pickHitsRedPacket(index, time, sign).also { return it }
+        } catch (e: Exception) {
+            e.tryCatchException()
+        }
+        return null
+    }
 }

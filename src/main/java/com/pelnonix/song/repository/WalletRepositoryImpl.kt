@@ -4,6 +4,8 @@ import com.pelnonix.song.core.extension.tryCatchException
 import com.pelnonix.song.data.AliPayBean
 import com.pelnonix.song.data.BaseResponse
 import com.pelnonix.song.data.CodeResponse
+import com.pelnonix.song.data.ExchangeBean
+import com.pelnonix.song.data.WithdrawLogBean
 import com.pelnonix.song.web.api.WalletApi
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -22,5 +24,26 @@ class WalletRepositoryImpl @Inject constructor(
         } catch (e: Exception) {
             e.tryCatchException()
         }
+    }
+
+    /**
+     * A null result means an exception was caught.
+     */
+    override suspend fun getWithdrawLog(page: String): BaseResponse<WithdrawLogBean>? {
+        try {
+            return walletApi.getWithdrawLog(page)
+        } catch (e: Exception) {
+            e.tryCatchException()
+        }
+        return null
+    }
+
+    override suspend fun postExchange(type: String): BaseResponse<ExchangeBean>? {
+        try {
+            return walletApi.postExchange(type)
+        } catch (e: Exception) {
+            e.tryCatchException()
+        }
+        return null
     }
 }

@@ -73,17 +73,17 @@ class MainActivity : BaseFeatureActivity() {
         super.initView()
         Logger.d(TAG, "init")
         // 获取当前设备中第一个Tab
-        binding.tabLayout.setOnFirstTab { firstTab ->
+        binding.tabLayout.onFirstTab = { firstTab ->
             firstItem = firstTab
         }
 
-        binding.tabLayout.setOnClickTab { tab ->
+        binding.tabLayout.onClickTab = { tab ->
             Logger.d(TAG, tab.name)
             switchTabByPosition(tab)
         }
         // Items are synced after both callbacks are set, so the first-tab and click callbacks can
         // observe the initial selection.
-        binding.tabLayout.syncTabItems(sp.tabs)
+        binding.tabLayout.syncTabItems(sp.getTabs())
 
         // The task tab badge shows when either tip is true; a null value counts as false.
         shareViewModel.hasGuessTip

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.pelnonix.song.core.base.BaseViewModel
 import com.pelnonix.song.core.base.DataState
 import com.pelnonix.song.data.BaseResponse
+import com.pelnonix.song.data.ComboRewardData
 import com.pelnonix.song.data.ExchangeLogItem
 import com.pelnonix.song.data.GuessData
 import com.pelnonix.song.data.HomeData
@@ -79,6 +80,20 @@ class HomeViewModel @Inject constructor(private val homeRepository: HomeReposito
      */
     fun getExchangeLogs() {
         homeRepository.getExchangeLogs().onEach { setDataState(it) }.launchIn(viewModelScope)
+    }
+
+    /**
+     * 连击红包列表
+     */
+    suspend fun hitsRedPacket(): BaseResponse<ComboRewardData>? = homeRepository.hitsRedPacket()
+
+    /**
+     * 领取连击红包，签名方式同 pickWallReward
+     */
+    suspend fun pickHitsRedPacket(index: String): BaseResponse<VideoRewardData>? {
+        val ts=System.currentTimeMillis()/1000
+        val sign:String=DataEncryptionUtil().signEncode(index,"$ts")
+        return homeRepository.pickHitsRedPacket(index,"$ts",sign)
     }
 
     /**

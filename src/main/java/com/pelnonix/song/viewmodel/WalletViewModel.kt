@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.pelnonix.song.data.AliPayBean
 import com.pelnonix.song.data.BaseResponse
 import com.pelnonix.song.data.CodeResponse
+import com.pelnonix.song.data.ExchangeBean
+import com.pelnonix.song.data.WithdrawLogBean
 import com.pelnonix.song.repository.WalletRepository
 import com.pelnonix.song.service.SharedPrefService
 import javax.inject.Inject
@@ -48,6 +50,20 @@ class WalletViewModel @Inject constructor(
                 getAliPayInfo.value = it
             }.launchIn(viewModelScope)
         }
+    }
+
+    /**
+     * 提现记录: the page's data, or null when the request failed.
+     */
+    suspend fun getWithdrawLog(page: String): WithdrawLogBean? {
+        return walletRepository.getWithdrawLog(page)?.data
+    }
+
+    /**
+     * 兑换: the response is returned directly, null when the request failed.
+     */
+    suspend fun postExchange(type: String): BaseResponse<ExchangeBean>? {
+        return walletRepository.postExchange(type)
     }
 
     companion object {

@@ -199,8 +199,8 @@ class AddressEditActivity: Hilt_AddressEditActivity() {
         if (isEdit) {
             goodsViewModel.postDeliverEdit(
                 id = addressId!!,
-                linkman = binding.etName.text.toString(),
-                tel = binding.etPhone.text.toString(),
+                name = binding.etName.text.toString(),
+                phone = binding.etPhone.text.toString(),
                 province = province,
                 city = city,
                 area = area,
@@ -209,8 +209,8 @@ class AddressEditActivity: Hilt_AddressEditActivity() {
             )
         }else {
             goodsViewModel.postDeliverAdd(
-                linkman = binding.etName.text.toString(),
-                tel = binding.etPhone.text.toString(),
+                name = binding.etName.text.toString(),
+                phone = binding.etPhone.text.toString(),
                 province = province,
                 city = city,
                 area = area,

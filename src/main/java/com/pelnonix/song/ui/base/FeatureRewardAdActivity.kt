@@ -127,15 +127,15 @@ abstract class FeatureRewardAdActivity : BaseFeatureActivity() {
         // Each call builds a new helper and replaces the field; onDestroy releases only the latest
         // one.
         adRewardVideoSDKHelper = TTAdRewardVideoSDKHelper(
-            weakContext = weakContext as Activity,
+            context = weakContext as Activity,
             userId = sp.userId,
-            extra = map.toString()
+            uuidExtra = map.toString()
         ).apply {
-            setOnAdPrepare {
+            onAdPrepare = {
                 isAdPrepareShow.value = AdState.Prepared
             }
 
-            setOnRewardVerify { isSuccess ->
+            onRewardVerify = { isSuccess ->
                 if (isSuccess) {
                     // The reward callback uses postValue because it may run off the main thread;
                     // distinctUntilChanged means a second Success in a row never reaches
@@ -146,11 +146,11 @@ abstract class FeatureRewardAdActivity : BaseFeatureActivity() {
                 }
             }
 
-            setOnAdError {
+            onAdError = {
                 isAdPrepareShow.value = AdState.Error
             }
 
-            setOnVideoError {
+            onVideoError = {
                 postAdType.postValue(PostAdType.Fail)
             }
             initCreateAd()
@@ -168,11 +168,10 @@ abstract class FeatureRewardAdActivity : BaseFeatureActivity() {
     private fun doActionForReViewRewardAd(){
         // With saveIsReview true, success is posted without showing anything; otherwise the
         // prepared ad is displayed.
-        toDoActionForReView(
-            isReview = saveIsReview,
-            playReviewSpeak = {
+        saveIsReview.toDoActionForReView(
+            reViewCallback = {
                 postAdType.postValue(PostAdType.Success)
-            }, goToAdAction = {
+            }, actionCallback = {
                 displayAdForPopReward()
             }
         )

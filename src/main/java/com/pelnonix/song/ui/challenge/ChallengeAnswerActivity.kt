@@ -264,7 +264,7 @@ class ChallengeAnswerActivity : BaseFeatureActivity() {
             this.layoutManager = LinearLayoutManager(context)
             this.adapter = challengeAnswersAdapter
         }
-        challengeAnswersAdapter.setOnItemClick { position, answer ->
+        challengeAnswersAdapter.onItemClick = { position, answer ->
             if (downTime > 0 && avoidMultipleSubmissions != AvoidMultipleSubmissions.SubmissionStart) {
                 avoidMultipleSubmissions = AvoidMultipleSubmissions.SubmissionStart
                 challengeAnswersAdapter.updateSelectPosition(position)
@@ -375,9 +375,9 @@ class ChallengeAnswerActivity : BaseFeatureActivity() {
                 sp.isReview,
                 getBannerWidthWithDp(0)
             ).apply {
-                setOnAdSuccess { adView, type, isBaidu -> binding.adsContainer.loadBannerView(adView) }
-                setOnAdError { binding.adsContainer.removeAllViews() }
-                setOnAdClose { binding.adsContainer.removeAllViews() }
+                onAdSuccess = { adView, type, isBaidu -> binding.adsContainer.loadBannerView(adView) }
+                onAdError = { binding.adsContainer.removeAllViews() }
+                onAdClose = { binding.adsContainer.removeAllViews() }
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -289,7 +289,7 @@ class ChallengeAnswerInfinityActivity : BaseFeatureActivity() {
             layoutManager = LinearLayoutManager(context)
             adapter = challengeAnswersAdapter
         }
-        challengeAnswersAdapter.setOnItemClick { position: Int, text: String ->
+        challengeAnswersAdapter.onItemClick = { position: Int, text: String ->
             if (downTime > 0L && avoidMultipleSubmissions != AvoidMultipleSubmissions.SubmissionStart) {
                 // The timer is cancelled before submitting, so onFinish cannot send a second,
                 // empty answer for the same question.
@@ -360,14 +360,14 @@ class ChallengeAnswerInfinityActivity : BaseFeatureActivity() {
             val adWidth = getBannerWidthWithDp(this, 0)
             // Any failure in setting up the ad, including the cast of the weak context, is caught.
             // The challenge then runs without a banner.
-            adBannerSDKHelper = TTAdBannerSDKHelper(getWeakContext() as Activity, sp.isReview, adWidth)
-            adBannerSDKHelper?.setOnAdSuccess { v, w, h ->
+            adBannerSDKHelper = TTAdBannerSDKHelper(weakContext as Activity, sp.isReview, adWidth)
+            adBannerSDKHelper?.onAdSuccess = { v, w, h ->
                 binding.adsContainer.loadBannerView(v)
             }
-            adBannerSDKHelper?.setOnAdError {
+            adBannerSDKHelper?.onAdError = {
                 binding.adsContainer.removeAllViews()
             }
-            adBannerSDKHelper?.setOnAdClose {
+            adBannerSDKHelper?.onAdClose = {
                 binding.adsContainer.removeAllViews()
             }
         } catch (e: Exception) {

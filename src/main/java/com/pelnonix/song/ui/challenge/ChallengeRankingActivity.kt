@@ -38,7 +38,7 @@ class ChallengeRankingActivity : BaseFeatureActivity() {
         const val TYPE = "type"
     }
 
-    private val binding: ActivityChallengeRankingBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityChallengeRankingBinding.bind(getViewParent()) }
+    private val binding: ActivityChallengeRankingBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityChallengeRankingBinding.bind(viewParent) }
     private val challengesRankingAdapter by lazy { ChallengesRankingAdapter() }
     private val challengeViewModel: ChallengeViewModel by viewModels()
 

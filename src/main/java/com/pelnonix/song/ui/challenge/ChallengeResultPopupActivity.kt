@@ -254,19 +254,19 @@ class ChallengeResultPopupActivity : FeatureRewardAdActivity() {
         try {
             adBannerSDKHelper =
                 TTAdBannerSDKHelper(
-                    weakContext as Activity, sp.isReview(),
+                    weakContext as Activity, sp.isReview,
                     getBannerWidthWithDp(this, 50)
                 )
             adBannerSDKHelper?.run {
                 // A loaded banner goes into the container; on error or close the container is
                 // emptied.
-                setOnAdSuccess { v, _, _ ->
+                onAdSuccess = { v, _, _ ->
                     binding.adsContainer.loadBannerView(v)
                 }
-                setOnAdError {
+                onAdError = {
                     binding.adsContainer.removeAllViews()
                 }
-                setOnAdClose {
+                onAdClose = {
                     binding.adsContainer.removeAllViews()
                 }
             }

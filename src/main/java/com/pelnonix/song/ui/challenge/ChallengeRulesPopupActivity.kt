@@ -76,14 +76,14 @@ class ChallengeRulesPopupActivity : BaseFeatureActivity() {
             adBannerSDKHelper = TTAdBannerSDKHelper(
                 weakContext as Activity, sp.isReview, getBannerWidthWithDp(this, 50)
             ).apply {
-                setOnAdSuccess { adView, adEcpm, adId ->
+                onAdSuccess = { adView, adEcpm, adId ->
                     binding.adsContainer.loadBannerView(adView)
                 }
                 // Clearing the container on error or close keeps no stale banner view on screen.
-                setOnAdError {
+                onAdError = {
                     binding.adsContainer.removeAllViews()
                 }
-                setOnAdClose {
+                onAdClose = {
                     binding.adsContainer.removeAllViews()
                 }
             }

@@ -117,13 +117,13 @@ class LastRewardPopupActivity : BaseFeatureActivity() {
             adBannerSDKHelper = TTAdBannerSDKHelper(
                 weakContext as Activity, sp.isReview, getBannerWidthWithDp(this, 50)
             ).apply {
-                setOnAdSuccess { adView, adEcpm, adId ->
+                onAdSuccess = { adView, adEcpm, adId ->
                     binding.adsContainer.loadBannerView(adView)
                 }
-                setOnAdError {
+                onAdError = {
                     binding.adsContainer.removeAllViews()
                 }
-                setOnAdClose {
+                onAdClose = {
                     binding.adsContainer.removeAllViews()
                 }
             }

@@ -93,19 +93,19 @@ class ExchangeFailPopupActivity : BaseFeatureActivity() {
     private fun initAd() {
         try {
             adBannerSDKHelper = TTAdBannerSDKHelper(
-                    getWeakContext() as Activity,
-                    getSp().isReview(),
+                    weakContext as Activity,
+                    sp.isReview,
                     getBannerWidthWithDp(76)
             ).apply {
-                setOnAdSuccess { ad, width, height ->
+                onAdSuccess = { ad, width, height ->
                     binding.adsContainer.loadBannerView(ad)
                 }
                 // On an error or a close the container is emptied, so no blank banner space is
                 // left.
-                setOnAdError {
+                onAdError = {
                     binding.adsContainer.removeAllViews()
                 }
-                setOnAdClose {
+                onAdClose = {
                     binding.adsContainer.removeAllViews()
                 }
             }

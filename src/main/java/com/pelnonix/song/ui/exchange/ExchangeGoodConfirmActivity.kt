@@ -339,7 +339,7 @@ class ExchangeGoodConfirmActivity : BaseFeatureActivity() {
         // list.
         data?.condition?.let {
             binding.layoutConsumption.show()
-            exchangeConditionAdapter.setDatas(it)
+            exchangeConditionAdapter.datas = it
         } ?: apply {
             binding.layoutConsumption.hide()
         }

@@ -6,7 +6,7 @@ import com.pelnonix.song.databinding.ActivityWebBinding
 import com.pelnonix.song.ui.base.BaseFeatureActivity
 
 class PrivacyWebActivity : BaseFeatureActivity() {
-    override val baseProperties: BaseProperties = BaseProperties(
+    override fun getBaseProperties(): BaseProperties = BaseProperties(
         layoutResource = R.layout.activity_web,
         hasHeaderRoot = true,
         headerTitle = R.string.web_privacy,

@@ -11,7 +11,7 @@ import com.pelnonix.song.ui.base.BaseFeatureActivity
 import com.pelnonix.song.viewmodel.UserViewModel
 
 class AuthThirdLoadingActivity : BaseFeatureActivity() {
-    override val baseProperties: BaseProperties = BaseProperties(
+    override fun getBaseProperties(): BaseProperties = BaseProperties(
         layoutResource = R.layout.activity_auth_third_loading,
         false,
     )
@@ -38,7 +38,7 @@ class AuthThirdLoadingActivity : BaseFeatureActivity() {
                     if (it.result.code.toCodeTrue()) {
                         it.result.data?.let { data ->
                             data.user?.let { user -> sp.saveUser(user) }
-                            data.token?.let { token -> sp.setToken(token) }
+                            data.token?.let { token -> sp.token = token }
                         }
                         // postValue is used so the waiting screen gets the result even when
                         // delivered off the main thread.

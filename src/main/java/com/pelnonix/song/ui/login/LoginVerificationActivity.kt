@@ -31,11 +31,11 @@ class LoginVerificationActivity : BaseFeatureActivity() {
     private val userViewModel: UserViewModel by viewModels()
 
     /**
-     * The binding is created on first use from getViewParent(), so it must not be touched before
+     * The binding is created on first use from viewParent, so it must not be touched before
      * the content view exists.
      */
     private val binding: ActivityLoginVerificationBinding by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityLoginVerificationBinding.bind(getViewParent())
+        ActivityLoginVerificationBinding.bind(viewParent)
     }
 
     override fun getBaseProperties(): BaseProperties {
@@ -56,7 +56,7 @@ class LoginVerificationActivity : BaseFeatureActivity() {
                                 sp.saveUser(user)
                             }
                             userData.token?.let { token ->
-                                sp.setToken(token)
+                                sp.token = token
                             }
                         }
                         // postValue delivers the state on the main thread later, so observers may

@@ -79,7 +79,7 @@ class ChallengeFragment : BaseFeatureFragment(R.layout.fragment_challenge) {
                         data.firstModelInfo?.let { racing ->
                             binding.challengeItemInclude.layoutRacing.show()
 
-                            racingAvatarsAdapter.setDatas(racing.userList)
+                            racingAvatarsAdapter.datas = racing.userList
                             binding.challengeItemInclude.viewRacingLogo.toAnimForBtn()
                             // The reward text format depends on the reward type: Money uses the
                             // diamond format and Score the gold format.
@@ -97,7 +97,7 @@ class ChallengeFragment : BaseFeatureFragment(R.layout.fragment_challenge) {
                         data.secondModelInfo?.let { infinity ->
                             binding.challengeItemInclude.layoutInfinity.show()
 
-                            infinityAvatarsAdapter.setDatas(infinity.userList)
+                            infinityAvatarsAdapter.datas = infinity.userList
                             binding.challengeItemInclude.viewInfinityLogo.toAnimForBtn()
                             binding.challengeItemInclude.tvDiamondRewardInfinity.text = when (infinity.raceRewardType) {
                                 is ChallengeRewardType.Money -> {
@@ -113,7 +113,7 @@ class ChallengeFragment : BaseFeatureFragment(R.layout.fragment_challenge) {
 
                         // 经典赛事
                         data.subjects?.let { items ->
-                            challengesAdapter.setDatas(items)
+                            challengesAdapter.datas = items
                         }
                     }
                 }
@@ -133,7 +133,7 @@ class ChallengeFragment : BaseFeatureFragment(R.layout.fragment_challenge) {
             layoutManager = GridLayoutManager(context, 2)
             adapter = challengesAdapter
         }
-        challengesAdapter.setOnItemClick { _, item ->
+        challengesAdapter.onItemClick = { _, item ->
             val intent = Intent(context, ChallengeRankingThemeActivity::class.java)
             intent.putExtra("id", item.id)
             startActivity(intent)

@@ -116,7 +116,7 @@ class HomeFragment : BaseFeatureFragment(R.layout.fragment_home) {
                         }
 
                         // Falls back to 60 seconds when the server sends no duration.
-                        timeout = data.data?.timeoutDuration ?: 60L
+                        timeout = data.data?.timeoutDuration?.toLong() ?: 60L
                         Logger.d("TEST", "timeoutDuration = $timeout")
 
                         // 判断用户是否登录，确定是否显示登录按钮
@@ -315,7 +315,7 @@ class HomeFragment : BaseFeatureFragment(R.layout.fragment_home) {
             }
         }
 
-        binding.danmakuView.toReviewByAd(sp.isReview())
+        binding.danmakuView.toReviewByAd(sp.isReview)
 
         danmuControl = DanmuControl(requireContext())
         // 弹幕控制类
@@ -327,7 +327,7 @@ class HomeFragment : BaseFeatureFragment(R.layout.fragment_home) {
             adapter = songAnswersAdapter
         }
 
-        songAnswersAdapter.setOnItemClick { position, item ->
+        songAnswersAdapter.onItemClick = { position, item ->
             (activity as? MainActivity)?.checkLoginAuth {
                 // Taps are ignored while an answer is in flight. The lock is cleared when song
                 // data arrives and when restoreMusicWhenAnswer runs after a failed answer request.

@@ -166,18 +166,18 @@ class MineFragment : BaseFeatureFragment(R.layout.fragment_mine) {
         try {
             // Without an activity the banner width falls back to 20f. Setup failures are only
             // printed, so the page works without an ad.
-            adBannerSDKHelper = TTAdBannerSDKHelper(activity, sp.isReview(), activity?.getBannerWidthWithDp(20) ?: 20f).apply {
-                setOnAdSuccess { bannerAdView, _, _ ->
+            adBannerSDKHelper = TTAdBannerSDKHelper(activity, sp.isReview, activity?.getBannerWidthWithDp(20) ?: 20f).apply {
+                onAdSuccess = { bannerAdView, _, _ ->
                     if (view != null) {
                         binding.adsContainer.loadBannerView(bannerAdView)
                     }
                 }
-                setOnAdError {
+                onAdError = {
                     if (view != null) {
                         binding.adsContainer.removeAllViews()
                     }
                 }
-                setOnAdClose {
+                onAdClose = {
                     if (view != null) {
                         binding.adsContainer.removeAllViews()
                     }

@@ -118,11 +118,13 @@ class TaskFragment :
                                     tasks.add(
                                         0,
                                         TaskResult(
-                                            showType = 1,
+                                            id = "sign",
                                             type = "sign",
-                                            title = "每日签到",
-                                            content = "每日必达卡",
-                                            received = taskData.isSign ?: 0
+                                            name = "每日签到",
+                                            icon = "",
+                                            description = "每日必达卡",
+                                            received = taskData.isSign ?: 0,
+                                            reached = 1, goal = 1, completed = taskData.isSign ?: 0
                                         )
                                     )
                                 }
@@ -280,7 +282,7 @@ class TaskFragment :
             adapter = tasksAdapter
         }
 
-        tasksAdapter.setOnItemClick { _, task ->
+        tasksAdapter.onItemClick = { _, task ->
             (activity as? MainActivity)?.checkLoginAuth {
                 // Any task that is not the sign row goes to postTask.
                 if (task.type == "sign") {
@@ -375,20 +377,20 @@ class TaskFragment :
             if (sp.isReview) {
                 isAdPrepareShow.value = true
             }
-            setOnAdPrepare {
+            onAdPrepare = {
                 isAdPrepareShow.value = true
             }
-            setOnRewardVerify {
+            onRewardVerify = {
                 if (it) {
                     postAdType.postValue(PostAdType.Success)
                 } else {
                     postAdType.postValue(PostAdType.Fail)
                 }
             }
-            setOnAdError {
+            onAdError = {
                 context?.makeShortToast("当前网络数据不稳定")
             }
-            setOnVideoError {
+            onVideoError = {
                 context?.makeShortToast("当前网络数据不稳定")
             }
             initCreateAd()

@@ -60,16 +60,16 @@ class AboutActivity : BaseFeatureActivity() {
             adBannerSDKHelper = TTAdBannerSDKHelper(
                 context = weakContext as Activity,
                 isReview = sp.isReview,
-                width = getBannerWidthWithDp(this, 30)
+                viewWidth = getBannerWidthWithDp(this, 30)
             ).apply {
-                setOnAdSuccess { view, width, height ->
+                onAdSuccess = { view, width, height ->
                     binding.adsContainer.loadBannerView(view)
                 }
                 // Clearing the container on error or close leaves no stale banner in the layout.
-                setOnAdError {
+                onAdError = {
                     binding.adsContainer.removeAllViews()
                 }
-                setOnAdClose {
+                onAdClose = {
                     binding.adsContainer.removeAllViews()
                 }
             }

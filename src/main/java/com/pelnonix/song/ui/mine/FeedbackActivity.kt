@@ -114,7 +114,7 @@ class FeedbackActivity : BaseFeatureActivity() {
                 GridLayoutManager(rvImages.context, 3)
             // Three images per row in the grid.
             rvImages.adapter = feedbackImagesAdapter
-            feedbackImagesAdapter.setOnItemClick { position, actionType ->
+            feedbackImagesAdapter.onItemClick = { position, actionType ->
                 when (actionType) {
                     ActionType.ACTION_ADD -> {
                         addPic()

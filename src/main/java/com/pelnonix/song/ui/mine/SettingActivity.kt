@@ -3,25 +3,25 @@ package com.pelnonix.song.ui.mine
 import android.content.Intent
 import android.view.View
 import com.pelnonix.song.R
-import com.pelnonix.song.core.base.BaseActivity
-import com.pelnonix.song.core.model.ActivityProperties
+import com.pelnonix.song.core.model.BaseProperties
+import com.pelnonix.song.ui.base.BaseFeatureActivity
 import com.pelnonix.song.ui.h5.AgreementWebActivity
 import com.pelnonix.song.ui.h5.PrivacyWebActivity
 
-class SettingActivity : BaseActivity() {
-    override val activityProperties: ActivityProperties = ActivityProperties(
-        contentViewRes = R.layout.activity_setting,
-        isDarkStatusBar = true,
-        countTitleRes = R.string.mine_setting_title,
-        isShowToolTitle = true
+class SettingActivity : BaseFeatureActivity() {
+    override fun getBaseProperties(): BaseProperties = BaseProperties(
+        layoutResource = R.layout.activity_setting,
+        hasHeaderRoot = true,
+        headerTitle = R.string.mine_setting_title,
+        hasHeader = true
     )
 
     /**
      * Each R.id item must exist in activity_setting, or findViewById returns null and
      * setOnClickListener throws.
      */
-    override fun init() {
-        super.init()
+    override fun initView() {
+        super.initView()
         // 关于我们
         findViewById<View>(R.id.item_about).setOnClickListener {
             startActivity(Intent(this, AboutActivity::class.java))

@@ -95,11 +95,10 @@ class PayThirdLoadingActivity : BaseFeatureActivity() {
         // This action must match the one the WeChat result sender broadcasts. The receiver is
         // registered before sendReq so the reply is never missed.
         val intentFilter = IntentFilter("we.chat.pay")
-        ContextCompat.registerReceiver(
-            this,
+        registerReceiver(
             receiver,
             intentFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
         // Reading payModel throws if the "wechat" extra is absent, because the cast is non-null.
         val api = WXAPIFactory.createWXAPI(this, payModel.appid, true)

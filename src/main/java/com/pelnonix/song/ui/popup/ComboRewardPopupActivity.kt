@@ -8,9 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelnonix.song.R
 import com.pelnonix.song.core.extension.setOnSingleClickListener
-import com.pelnonix.song.core.extension.toDoActionForReView
-import com.pelnonix.song.core.model.ActivityProperties
-import com.pelnonix.song.core.model.enums.PostAdType
+import com.pelnonix.song.core.model.BaseProperties
 import com.pelnonix.song.core.model.enums.ResultPopupType
 import com.pelnonix.song.core.model.enums.RewardType
 import com.pelnonix.song.data.ComboRewardData
@@ -25,60 +23,42 @@ import kotlinx.coroutines.withContext
 //连击奖励
 class ComboRewardPopupActivity : FeatureRewardAdActivity() {
 
-    override val activityProperties: ActivityProperties =
-        ActivityProperties(R.layout.activity_popup_combo, false)
+    override fun getBaseProperties(): BaseProperties =
+        BaseProperties(R.layout.activity_popup_combo, false)
 
     private val homeViewModel: HomeViewModel by viewModels()
     private val comboRedsAdapter by lazy { ComboRedsAdapter() }
     private var selectId: String = ""
 
-    override fun init() {
-        super.init()
+    override fun initView() {
+        super.initView()
         // create the view model up front
         homeViewModel
-        postAdType.observe(this) {
-            when (it) {
-                //领取奖励
-                PostAdType.Success -> {
-                    postComboReward()
-                }
-
-                PostAdType.Fail -> {
-                    postFailReward()
-                }
-
-                else -> {}
-            }
-        }
         findViewById<RecyclerView>(R.id.rv_data).apply {
             // Four packets per row.
             layoutManager = GridLayoutManager(context, 4)
             adapter = comboRedsAdapter
         }
-        comboRedsAdapter.setOnItemClick { i, bean ->
+        comboRedsAdapter.onItemClick = { i, bean ->
             selectId = bean.num
-            clickAdShow.postValue(true)
+            doClickForAction(ExtraBody(SceneType.REWARD))
         }
         loadData()
-        // The ad is prepared for this user before any item is tapped, so it can play as soon as a
-        // choice is made.
-        prepareRewardAd(sp.getUserId())
 
         findViewById<View>(R.id.view_click).setOnSingleClickListener {
             finish()
         }
     }
 
-    override fun doActionForRewardAd() {
-        super.doActionForRewardAd()
-        // In review mode the reward is claimed straight away and no ad is shown; otherwise the ad
-        // is played first.
-        toDoActionForReView(isReview = sp.isReview(), reviewAction = {
-            //奖励
-            postComboReward()
-        }, afterReviewAction = {
-            displayAdForPopReward()
-        })
+    // In review mode the reward is claimed straight away and no ad is shown; otherwise the ad
+    // is played first.
+    override fun postAdSuccess() {
+        //奖励
+        postComboReward()
+    }
+
+    override fun postAdFail() {
+        postFailReward()
     }
 
     private fun postFailReward() {

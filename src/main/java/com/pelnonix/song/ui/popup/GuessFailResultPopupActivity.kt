@@ -155,7 +155,7 @@ class GuessFailResultPopupActivity : FeatureRewardAdActivity() {
         if (canResurrection) {
             Logger.d("TEST-UUID", "复活弹框页面=>$uuid")
             // The uuid is passed as videoId so the reward callback can be tied to this popup.
-            doClickForAction(FeatureRewardAdActivity.ExtraBody(videoId = uuid), false)
+            doClickForAction(FeatureRewardAdActivity.ExtraBody(uuid = uuid), false)
         } else {
             postNextSong()
         }
@@ -196,13 +196,13 @@ class GuessFailResultPopupActivity : FeatureRewardAdActivity() {
                 sp.isReview,
                 getBannerWidthWithDp(50)
             ).apply {
-                setOnAdSuccess { bannerView, _, _ ->
+                onAdSuccess = { bannerView, _, _ ->
                     binding.adsContainer.loadBannerView(bannerView)
                 }
-                setOnAdError {
+                onAdError = {
                     binding.adsContainer.removeAllViews()
                 }
-                setOnAdClose {
+                onAdClose = {
                     binding.adsContainer.removeAllViews()
                 }
             }

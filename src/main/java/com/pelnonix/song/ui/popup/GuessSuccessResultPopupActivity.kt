@@ -109,13 +109,13 @@ class GuessSuccessResultPopupActivity : BaseFeatureActivity() {
     private fun initAd() {
         try {
             adBannerSDKHelper = TTAdBannerSDKHelper(weakContext, sp.isReview, getBannerWidthWithDp(50)).apply {
-                setOnAdSuccess { ad, ecpm, adId ->
+                onAdSuccess = { ad, ecpm, adId ->
                     binding.adsContainer.loadBannerView(ad)
                 }
-                setOnAdError {
+                onAdError = {
                     binding.adsContainer.removeAllViews()
                 }
-                setOnAdClose {
+                onAdClose = {
                     binding.adsContainer.removeAllViews()
                 }
             }

@@ -180,13 +180,13 @@ class RedWallRewardPopupActivity : FeatureRewardAdActivity() {
                 getBannerWidthWithDp(76)
             )
             adBannerSDKHelper?.run {
-                setOnAdSuccess { view, width, height ->
+                onAdSuccess = { view, width, height ->
                     binding.adsContainer.loadBannerView(view)
                 }
-                setOnAdError {
+                onAdError = {
                     binding.adsContainer.removeAllViews()
                 }
-                setOnAdClose {
+                onAdClose = {
                     binding.adsContainer.removeAllViews()
                 }
             }

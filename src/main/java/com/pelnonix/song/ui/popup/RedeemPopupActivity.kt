@@ -13,11 +13,9 @@ import com.pelnonix.song.core.extension.clipOutlineCornerRadius
 import com.pelnonix.song.core.extension.getBannerWidthWithDp
 import com.pelnonix.song.core.extension.setOnSingleClickListener
 import com.pelnonix.song.core.extension.show
-import com.pelnonix.song.core.extension.toDoActionForReView
 import com.pelnonix.song.core.extension.toCodeTrue
 import com.pelnonix.song.core.extension.toDp
-import com.pelnonix.song.core.model.ActivityProperties
-import com.pelnonix.song.core.model.enums.PostAdType
+import com.pelnonix.song.core.model.BaseProperties
 import com.pelnonix.song.core.model.enums.ResultPopupType
 import com.pelnonix.song.ui.base.FeatureRewardAdActivity
 import com.pelnonix.song.util.ttad.TTAdBannerSDKHelper
@@ -34,32 +32,16 @@ class RedeemPopupActivity : FeatureRewardAdActivity() {
 
     private val walletViewModel by viewModels<WalletViewModel>()
 
-    override val activityProperties: ActivityProperties = ActivityProperties(
+    override fun getBaseProperties(): BaseProperties = BaseProperties(
         R.layout.activity_popup_redeem,
         false
     )
 
-    override fun init() {
-        super.init()
+    override fun initView() {
+        super.initView()
 
         // Create the view model up front
         walletViewModel
-
-        // Only a successful ad leads to a redeem request. A failed ad closes the popup without
-        // redeeming.
-        postAdType.observe(this) {
-            when (it) {
-                PostAdType.Success -> {
-                    postRedeem()
-                }
-
-                PostAdType.Fail -> {
-                    finish()
-                }
-
-                else -> {}
-            }
-        }
 
         initAd()
 
@@ -88,28 +70,23 @@ class RedeemPopupActivity : FeatureRewardAdActivity() {
         }
         findViewById<TextView>(R.id.redeem_btn).setOnSingleClickListener {
             // Tapping redeem stops the countdown and unlocks closing at once, then asks the base
-            // class to show the reward ad through clickAdShow.
+            // class to show the reward ad through doClickForAction.
             cancelled = true
             timer?.cancel()
             findViewById<TextView>(R.id.popup_close_text).text = getString(R.string.close)
             findViewById<TextView>(R.id.popup_close_text).isEnabled = true
-            clickAdShow.postValue(true)
+            doClickForAction(ExtraBody(SceneType.REWARD))
         }
     }
 
-    override fun doActionForRewardAd() {
-        super.doActionForRewardAd()
+    // In review mode the ad is skipped and the redeem request is sent directly. Only a successful
+    // ad leads to a redeem request. A failed ad closes the popup without redeeming.
+    override fun postAdSuccess() {
+        postRedeem()
+    }
 
-        // In review mode the ad is skipped and the redeem request is sent directly.
-        toDoActionForReView(
-            sp.isReview(),
-            onReview = {
-                postRedeem()
-            },
-            onNotReview = {
-                displayAdForPopReward()
-            }
-        )
+    override fun postAdFail() {
+        finish()
     }
 
     private fun postRedeem() {
@@ -124,15 +101,15 @@ class RedeemPopupActivity : FeatureRewardAdActivity() {
                 if (response?.code?.toCodeTrue() == true) {
                     val data = response.data
                     if (data != null) {
-                        putExtra("type", ResultPopupType.RedeemSuccessful.id)
+                        putExtra("type", ResultPopupType.RewardSuccessful.id)
                         // Falls back to the failure type if the extra could not be set
                         putExtra("reward", data.amount)
-                            ?: putExtra("type", ResultPopupType.RedeemFail.id)
+                            ?: putExtra("type", ResultPopupType.VideoFail.id)
                     } else {
-                        putExtra("type", ResultPopupType.RedeemFail.id)
+                        putExtra("type", ResultPopupType.VideoFail.id)
                     }
                 } else {
-                    putExtra("type", ResultPopupType.RedeemFail.id)
+                    putExtra("type", ResultPopupType.VideoFail.id)
                 }
                 startActivity(this@apply)
                 // Marks the account screen for a refresh after either outcome, then closes this
@@ -154,17 +131,12 @@ class RedeemPopupActivity : FeatureRewardAdActivity() {
         // Any failure while setting up ads is printed and swallowed, so the popup still works
         // without a banner.
         try {
-            prepareRewardAd(sp.userId)
             adBannerSDKHelper =
                 TTAdBannerSDKHelper(
                     weakContext as Activity,
-                    sp.isReview(),
+                    sp.isReview,
                     getBannerWidthWithDp(76)
                 ).apply {
-                    onAdPrepare = {
-                        displayAd()
-                    }
-
                     onAdSuccess = { bannerView: View, _: Float, _: Float ->
                         findViewById<FrameLayout>(R.id.ads_container).removeAllViews()
                         findViewById<FrameLayout>(R.id.ads_container).addView(bannerView)

@@ -6,17 +6,17 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.pelnonix.song.R
-import com.pelnonix.song.core.base.BaseActivity
 import com.pelnonix.song.core.extension.clipOutlineCornerRadius
 import com.pelnonix.song.core.extension.getBannerWidthWithDp
 import com.pelnonix.song.core.extension.getForegroundColorSpan
 import com.pelnonix.song.core.extension.setOnSingleClickListener
 import com.pelnonix.song.core.extension.show
 import com.pelnonix.song.core.extension.toDp
-import com.pelnonix.song.core.model.ActivityProperties
+import com.pelnonix.song.core.model.BaseProperties
+import com.pelnonix.song.ui.base.BaseFeatureActivity
 import com.pelnonix.song.util.ttad.TTAdBannerSDKHelper
 
-class WithdrawFailPopupActivity : BaseActivity() {
+class WithdrawFailPopupActivity : BaseFeatureActivity() {
 
     companion object {
 
@@ -28,10 +28,10 @@ class WithdrawFailPopupActivity : BaseActivity() {
 
     private var timer: CountDownTimer? = null
     private var cancelled = false
-    override val activityProperties = ActivityProperties(R.layout.activity_popup_withdraw_fail, false)
+    override fun getBaseProperties() = BaseProperties(R.layout.activity_popup_withdraw_fail, false)
     private var adBannerSDKHelper: TTAdBannerSDKHelper? = null
-    override fun init() {
-        super.init()
+    override fun initView() {
+        super.initView()
         val note = intent.getStringExtra(NOTE)
         // Throws when COMBO_DAY or COMBO_PASS is absent, so every caller must supply both extras;
         // NOTE may be absent and leaves the note text empty.
@@ -97,11 +97,8 @@ class WithdrawFailPopupActivity : BaseActivity() {
                 sp.isReview,
                 getBannerWidthWithDp(this, 76)
             ).apply {
-                setOnAdPrepare {
-                    displayAd()
-                }
                 // The container is cleared first, so at most one banner view is ever shown.
-                setOnAdSuccess { view, _, _ ->
+                onAdSuccess = { view, _, _ ->
                     findViewById<FrameLayout>(R.id.ads_container).removeAllViews()
                     findViewById<FrameLayout>(R.id.ads_container).addView(view)
                     // Corner clipping is posted so it runs after the view is attached and laid
@@ -110,10 +107,10 @@ class WithdrawFailPopupActivity : BaseActivity() {
                         view.clipOutlineCornerRadius(10.toDp())
                     }
                 }
-                setOnAdError {
+                onAdError = {
                     findViewById<FrameLayout>(R.id.ads_container).removeAllViews()
                 }
-                setOnAdClose {
+                onAdClose = {
                     findViewById<FrameLayout>(R.id.ads_container).removeAllViews()
                 }
             }

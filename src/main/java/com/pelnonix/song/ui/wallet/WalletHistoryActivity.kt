@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.pelnonix.song.R
-import com.pelnonix.song.core.base.BaseActivity
-import com.pelnonix.song.core.model.ActivityProperties
+import com.pelnonix.song.core.model.BaseProperties
+import com.pelnonix.song.ui.base.BaseFeatureActivity
 import com.pelnonix.song.ui.wallet.adapter.WalletLogsAdapter
 import com.pelnonix.song.util.Logger
 import com.pelnonix.song.viewmodel.WalletViewModel
@@ -16,10 +16,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class WalletHistoryActivity : BaseActivity() {
+class WalletHistoryActivity : BaseFeatureActivity() {
 
-    override val activityProperties = ActivityProperties(
-        R.layout.activity_wallet_history, true, R.string.withdraw_history, true
+    override fun getBaseProperties() = BaseProperties(
+        R.layout.activity_wallet_history, true, headerTitle = R.string.withdraw_history, hasHeader = true
     )
 
     private val walletViewModel: WalletViewModel by viewModels()
@@ -30,8 +30,8 @@ class WalletHistoryActivity : BaseActivity() {
     var page = 1
     var totalPage = 1
 
-    override fun init() {
-        super.init()
+    override fun initView() {
+        super.initView()
 
         // Create the view model up front
         walletViewModel

@@ -17,11 +17,11 @@ class AddressListAdapter : BaseLoadAdapter<ItemAddressBinding, AddressItem>() {
         addItemType(1, AddressViewHolder::class.java)
     }
 
-    fun setData(data: MutableList<AddressItem>) {
+    fun setData(data: List<AddressItem>) {
         setRecyclerData(data)
     }
 
-    fun addData(newData: MutableList<AddressItem>) {
+    fun addData(newData: List<AddressItem>) {
         addRecyclerData(newData)
     }
 

@@ -26,14 +26,14 @@ class ChallengesRankingAdapter :
         return 1
     }
 
-    fun setData(data: MutableList<ChallengeRankingItem>) {
+    fun setData(data: List<ChallengeRankingItem>) {
         setRecyclerData(data)
     }
 
     /**
      * Appends to the current rows rather than replacing them, for paged loading.
      */
-    fun addData(newData: MutableList<ChallengeRankingItem>) {
+    fun addData(newData: List<ChallengeRankingItem>) {
         addRecyclerData(newData)
     }
 }

@@ -25,14 +25,14 @@ class ChallengesRankingThemeAdapter :
         return 1
     }
 
-    fun setData(data: MutableList<ChallengeRankingItem>) {
+    fun setData(data: List<ChallengeRankingItem>) {
         setRecyclerData(data)
     }
 
     /**
      * Appends a further page of rows; setData replaces the whole list.
      */
-    fun addData(newData: MutableList<ChallengeRankingItem>) {
+    fun addData(newData: List<ChallengeRankingItem>) {
         addRecyclerData(newData)
     }
 }

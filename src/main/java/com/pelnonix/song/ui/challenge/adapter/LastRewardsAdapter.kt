@@ -25,14 +25,14 @@ class LastRewardsAdapter :
         return 1
     }
 
-    fun setData(data: MutableList<ChallengeRankingItem>) {
+    fun setData(data: List<ChallengeRankingItem>) {
         setRecyclerData(data)
     }
 
     /**
      * Appends the next page of rows instead of replacing the list.
      */
-    fun addData(newData: MutableList<ChallengeRankingItem>) {
+    fun addData(newData: List<ChallengeRankingItem>) {
         addRecyclerData(newData)
     }
 }

@@ -1,18 +1,17 @@
 package com.pelnonix.song.ui.wallet.adapter
 
-import com.pelnonix.song.R
-import com.pelnonix.song.core.base.BaseLoadAdapter
+import com.pelnonix.song.core.base.adapter.BaseLoadAdapter
 import com.pelnonix.song.data.WithdrawLogItem
+import com.pelnonix.song.databinding.ItemWalletHistoryBinding
 import com.pelnonix.song.ui.wallet.adapter.viewholder.WalletLogsViewHolder
 
 /**
  * Withdrawal history list; loading and paging come from BaseLoadAdapter.
  */
-class WalletLogsAdapter : BaseLoadAdapter() {
+class WalletLogsAdapter : BaseLoadAdapter<ItemWalletHistoryBinding, WithdrawLogItem>() {
     init {
         addItemType(
             1,
-            R.layout.item_wallet_history,
             WalletLogsViewHolder::class.java
         )
     }

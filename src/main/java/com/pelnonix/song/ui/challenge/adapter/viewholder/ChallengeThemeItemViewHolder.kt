@@ -29,7 +29,7 @@ class ChallengeThemeItemViewHolder(val binding: RvChallengeThemeItemBinding) : R
         }
         // With a null list the fresh adapter stays empty rather than being handed null.
         if (item.userList != null) {
-            adapter.setDatas(item.userList)
+            adapter.datas = item.userList
         }
         binding.ivCover.loadRoundCorner(
             item.image, 16.toDp().toInt()

@@ -45,6 +45,7 @@ class LastRewardViewHolder(parent: ViewGroup) : BaseViewHolder<RvChallengeLastRa
                     binding.tvRewardGold.show()
                     binding.tvRewardGold.text = rewardAmount?.toIntString()
                 }
+                null -> {}
             }
 
             // The medal choice goes by the adapter position, not by ranking, so the list must

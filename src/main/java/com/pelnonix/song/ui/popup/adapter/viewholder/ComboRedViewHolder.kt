@@ -15,7 +15,7 @@ import com.pelnonix.song.data.ComboResult
 
 class ComboRedViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    fun bindData(position: Int, item: ComboResult?, onItemClick: ((Int, ComboResult?) -> Unit)?) {
+    fun bindData(position: Int, item: ComboResult?, onItemClick: ((Int, ComboResult) -> Unit)?) {
         item ?: return
 
         val tvRemark = itemView.findViewById<TextView>(R.id.tv_remark)

@@ -1,16 +1,20 @@
 package com.pelnonix.song.ui.wallet.adapter.viewholder
 
-import android.view.View
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.TextView
 import com.pelnonix.song.R
-import com.pelnonix.song.core.base.BaseViewHolder
+import com.pelnonix.song.core.base.adapter.BaseViewHolder
 import com.pelnonix.song.data.WithdrawLogItem
+import com.pelnonix.song.databinding.ItemWalletHistoryBinding
 
-class WalletLogsViewHolder(itemView: View) : BaseViewHolder(itemView) {
+class WalletLogsViewHolder(parent: ViewGroup) : BaseViewHolder<ItemWalletHistoryBinding, WithdrawLogItem>(
+    ItemWalletHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+) {
     /**
      * Items that are not WithdrawLogItem are skipped and leave the row's old text in place.
      */
-    override fun bindData(position: Int, item: Any?, onItemClick: ((Int, Any?) -> Unit)?) {
+    override fun bindData(position: Int, item: WithdrawLogItem?, onItemClick: ((Int, Any?) -> Unit)?, vararg params: Any) {
         itemView.apply {
             item?.let {
                 if (it is WithdrawLogItem) {
