@@ -1,0 +1,92 @@
+package com.pelnonix.song
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.pelnonix.song.di.WebModule
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import standin.ServerStandIn
+
+/**
+ * Drives the app under Robolectric as a phone would: the server stand-in on loopback, the
+ * activities the app starts brought up in turn, the main looper run until the screen settles.
+ */
+class Phone {
+    val server: ServerStandIn = ServerStandIn.start().also {
+        System.setProperty(WebModule.SERVER_URL_PROPERTY, it.baseUrl())
+    }
+    val app: App get() = RuntimeEnvironment.getApplication() as App
+    val started = mutableListOf<Activity>()
+
+    /** Starts the launcher activity the manifest names. */
+    fun launch(): Activity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return bringUp(intent)
+    }
+
+    fun <T : Activity> bringUp(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        started += activity
+        settle()
+        return activity
+    }
+
+    /** Runs the main looper, and the activities the app starts, until nothing more happens for a while or until [done]. */
+    fun settle(seconds: Long = 5, done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        var quiet = 0
+        while (System.currentTimeMillis() < end && !done() && quiet < 25) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null && next.component?.packageName == app.packageName) {
+                started += Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+                quiet = 0
+            } else {
+                Thread.sleep(20)
+                quiet++
+            }
+        }
+    }
+
+    /** The activity on top: the last one started that is not finishing. */
+    val top: Activity get() = started.last { !it.isFinishing }
+
+    inline fun <reified T : Activity> topIs(): Boolean = started.lastOrNull { !it.isFinishing } is T
+
+    fun stop() {
+        server.stop()
+    }
+
+    companion object {
+        /** The texts a person sees on the activity, in layout order. */
+        fun visibleTexts(activity: Activity): List<String> {
+            val texts = mutableListOf<String>()
+            fun walk(view: View) {
+                if (!view.isShown) return
+                if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+                if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            }
+            walk(activity.window.decorView)
+            return texts
+        }
+
+        fun savePng(activity: Activity, file: File) {
+            val view = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            file.parentFile?.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
