@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import standin.ServerStandIn
 
@@ -25,6 +26,12 @@ class Phone {
         System.setProperty(WebModule.SERVER_URL_PROPERTY, it.baseUrl())
     }
     val app: App get() = RuntimeEnvironment.getApplication() as App
+
+    init {
+        // Frames run only as the test moves the clock on, so the app's endless animations
+        // (the heartbeat buttons) don't keep the looper busy for ever.
+        ShadowChoreographer.setPaused(true)
+    }
     val started = mutableListOf<Activity>()
 
     /** Starts the launcher activity the manifest names. */
@@ -42,11 +49,11 @@ class Phone {
         return activity
     }
 
-    /** Runs the main looper, and the activities the app starts, until nothing more happens for a while or until [done]. */
-    fun settle(seconds: Long = 5, done: () -> Boolean = { false }) {
+    /** Runs the main looper, and the activities the app starts, until nothing more happens for a while, or until [done] when it is given. */
+    fun settle(seconds: Long = 5, done: (() -> Boolean)? = null) {
         val end = System.currentTimeMillis() + seconds * 1000
         var quiet = 0
-        while (System.currentTimeMillis() < end && !done() && quiet < 25) {
+        while (System.currentTimeMillis() < end && if (done == null) quiet < 25 else !done()) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             val next = shadowOf(app).nextStartedActivity
             if (next != null && next.component?.packageName == app.packageName) {

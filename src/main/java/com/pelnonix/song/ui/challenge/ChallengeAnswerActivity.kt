@@ -227,8 +227,8 @@ class ChallengeAnswerActivity : BaseFeatureActivity() {
                 fetchSongWithResurrection()
             }
             // The value is reset to Default after each handling so that re-delivery on a lifecycle
-            // restart does not trigger another request.
-            shareViewModel.canNextQuestion.postValue(NextType.Default)
+            // restart does not trigger another request; Default itself is not posted again.
+            if (it != NextType.Default) shareViewModel.canNextQuestion.postValue(NextType.Default)
         }
         shareViewModel.endChallenge.observe(this) {
             if (it) {

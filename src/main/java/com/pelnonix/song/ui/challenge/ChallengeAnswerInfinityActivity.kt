@@ -262,8 +262,8 @@ class ChallengeAnswerInfinityActivity : BaseFeatureActivity() {
                 else -> Unit
             }
             // The signal is put back to Default after each use, so a repeated Next is delivered as
-            // a new change and a Default value does nothing.
-            shareViewModel.canNextQuestion.postValue(NextType.Default)
+            // a new change; Default itself is not posted again.
+            if (it != NextType.Default) shareViewModel.canNextQuestion.postValue(NextType.Default)
         }
         shareViewModel.endChallenge.observe(this) {
             if (it) {

@@ -34,9 +34,9 @@ class LoginAuthThirdActivity : BaseFeatureActivity() {
         // logged-out state.
         sp.logout()
         shareViewModel.loginCallback.observe(this) {
-            // The callback is reset at once so a stored result is not replayed when observation
-            // resumes.
-            shareViewModel.initLoginCallback()
+            // A result is reset at once so it is not replayed when observation resumes; Default
+            // itself is not posted again, which would deliver it again without end.
+            if (it != LoginState.Default) shareViewModel.initLoginCallback()
             when (it) {
                 is LoginState.LoginSuccess -> {
                     // The loading indicator shows while MainActivity launches and this screen
