@@ -10,6 +10,9 @@ import android.widget.TextView
 import com.pelnonix.song.di.WebModule
 import java.io.File
 import java.util.concurrent.TimeUnit
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -70,6 +73,23 @@ class Phone {
     val top: Activity get() = started.last { !it.isFinishing }
 
     inline fun <reified T : Activity> topIs(): Boolean = started.lastOrNull { !it.isFinishing } is T
+
+    /** Signs a user in on the server, as a login through the app would, and stores consent and token as the app does. */
+    fun signIn(mobile: String = "13800138000"): String {
+        val client = OkHttpClient()
+        fun post(path: String, vararg fields: Pair<String, String>): String {
+            val body = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
+            return client.newCall(Request.Builder().url(server.baseUrl() + path).post(body).build())
+                .execute().use { it.body!!.string() }
+        }
+        post("sms/send", "mobile" to mobile, "event" to "login")
+        val reply = post("login/tellogin", "tel" to mobile, "code" to server.smsCodeFor(mobile))
+        val token = Regex("\"token\":\"([^\"]+)\"").find(reply)!!.groupValues[1]
+        app.getSharedPreferences("com.pelnonix.song.SHARED_PREF_release", 0).edit()
+            .putBoolean("com.pelnonix.song.SHARED_PREF.APP_PRIVACY", true)
+            .putString("com.pelnonix.song.SHARED_PREF.USER_TOKEN", token).commit()
+        return token
+    }
 
     fun stop() {
         server.stop()

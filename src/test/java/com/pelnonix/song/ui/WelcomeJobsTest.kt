@@ -9,9 +9,6 @@ import com.pelnonix.song.core.view.TabItem
 import com.pelnonix.song.ui.base.BaseFeatureActivity
 import com.pelnonix.song.ui.login.LoginAuthThirdActivity
 import java.security.Permission
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -93,11 +90,8 @@ class WelcomeJobsTest {
 
     @Test
     fun withConsentAndTokenLaunchStoresAppInitAndOpensMainWithServerTabs() {
-        val token = loginOnServer()
+        val token = phone.signIn()
         phone.server.setTabTitles(listOf("闯关", "我的"))
-        phone.app.getSharedPreferences("com.pelnonix.song.SHARED_PREF_release", 0).edit()
-            .putBoolean("com.pelnonix.song.SHARED_PREF.APP_PRIVACY", true)
-            .putString("com.pelnonix.song.SHARED_PREF.USER_TOKEN", token).commit()
 
         phone.launch()
         phone.settle(8) { phone.started.any { it is MainActivity } }
@@ -112,18 +106,5 @@ class WelcomeJobsTest {
         // The tab bar's second slot shows the server's second tab.
         val second = main.findViewById<ImageView>(R.id.iv_second).drawable
         assertEquals(TabItem.TAB_TYPE_FOURTH.drawable, shadowOf(second).createdFromResId)
-    }
-
-    /** What a login through the app leaves on the server: a user and its token. */
-    private fun loginOnServer(): String {
-        val client = OkHttpClient()
-        fun post(path: String, vararg fields: Pair<String, String>): String {
-            val body = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
-            return client.newCall(Request.Builder().url(phone.server.baseUrl() + path).post(body).build())
-                .execute().use { it.body!!.string() }
-        }
-        post("sms/send", "mobile" to "13800138000", "event" to "login")
-        val reply = post("login/tellogin", "tel" to "13800138000", "code" to phone.server.smsCodeFor("13800138000"))
-        return Regex("\"token\":\"([^\"]+)\"").find(reply)!!.groupValues[1]
     }
 }
