@@ -85,7 +85,9 @@ public final class ServerStandIn {
             Map.entry("exchange/ordercancle", "POST"),
             // WalletApi
             Map.entry("user/alipayinfo", "GET"),
-            Map.entry("user/modifyalipay", "POST"));
+            Map.entry("user/modifyalipay", "POST"),
+            Map.entry("user/withdrawlog", "GET"),
+            Map.entry("user/exchange", "POST"));
 
     /** The calls the app makes before it has a token; every other API path needs one. */
     static final Set<String> OPEN_PATHS = Set.of("common/appinit", "sms/send", "login/tellogin", "login/wxlogin");
@@ -559,6 +561,8 @@ public final class ServerStandIn {
             case "exchange/ordercancle" -> code(() -> s.orderCancel(user, f));
             case "user/alipayinfo" -> base(() -> s.alipayInfo(user));
             case "user/modifyalipay" -> code(() -> s.modifyAlipay(user, f));
+            case "user/withdrawlog" -> base(() -> s.withdrawLog(user, q));
+            case "user/exchange" -> base(() -> s.exchange(user, f));
             default -> json(404, StandInState.m("code", 404, "msg", "Not Found"));
         };
     }

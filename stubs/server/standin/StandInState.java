@@ -1431,6 +1431,38 @@ final class StandInState {
         return m("list", list, "page_total", String.valueOf(pageTotal(all.size(), LIST_PAGE)));
     }
 
+    /** The red-packet (cash) orders are the user's withdrawals. */
+    Object withdrawLog(User u, Map<String, String> q) {
+        int page = Math.max(1, intOf(q.get("page"), 1));
+        List<Order> all = new ArrayList<>();
+        for (Order o : ordersOf(u)) {
+            if ("2".equals(o.goods.type())) {
+                all.add(o);
+            }
+        }
+        List<Object> list = new ArrayList<>();
+        for (Order o : page(all, page, LIST_PAGE)) {
+            list.add(m("id", o.id, "user_id", u.id, "orderid", o.sn, "money", cents(o.goods.scPriceCents()),
+                    "real_name", u.realName, "alipay", u.alipay,
+                    "createtime_text", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(o.createtime * 1000)),
+                    "status_text", o.status == 4 ? "已关闭" : o.status == 1 ? "审核中" : "已到账", "memo", "",
+                    "status", String.valueOf(o.status), "type", o.goods.type()));
+        }
+        return m("p", String.valueOf(page), "page_total", String.valueOf(pageTotal(all.size(), LIST_PAGE)), "list", list);
+    }
+
+    /** Redeems gold for money: every 1000 gold gives 0.10; without 1000 gold it is refused. */
+    Object exchange(User u, Map<String, String> f) {
+        String type = f.getOrDefault("type", "0");
+        int units = u.gold / 1000;
+        if (units == 0) {
+            throw new Fail("金币不足");
+        }
+        u.gold -= units * 1000;
+        u.moneyCents += units * 10L;
+        return m("type", type, "amount", cents(units * 10L));
+    }
+
     Object orderDetail(User u, Map<String, String> q) {
         return m("info", orderItem(order(u, q.getOrDefault("order_sn", ""))));
     }
