@@ -163,9 +163,8 @@ class HomeFragment : BaseFeatureFragment(R.layout.fragment_home) {
                         }
 
                         data.data?.progress?.let {
-                            // Tapping the red-packet icon is turned off whenever progress arrives;
-                            // only the animation changes when the goal is reached.
-                            binding.ivRedHits.isEnabled = false
+                            // The red-packet icon can be tapped only once the goal is reached.
+                            binding.ivRedHits.isEnabled = it.reached != 0
                             if (it.reached == 0) {
                                 val current_hits_num = it.current_hits.toString()
                                 val goal_num = it.goal.toString()

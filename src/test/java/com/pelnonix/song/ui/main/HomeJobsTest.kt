@@ -1,0 +1,133 @@
+package com.pelnonix.song.ui.main
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.pelnonix.song.Phone
+import com.pelnonix.song.R
+import com.pelnonix.song.ui.MainActivity
+import com.pelnonix.song.ui.popup.GuessFailResultPopupActivity
+import com.pelnonix.song.ui.popup.GuessSuccessResultPopupActivity
+import com.pelnonix.song.ui.popup.RedWallRewardPopupActivity
+import com.pelnonix.song.ui.popup.ResultPopupActivity
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J7-J9: guess the song on the home tab, right or wrong, then the next song; the red-packet wall. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class HomeJobsTest {
+    private val phone = Phone()
+    private lateinit var token: String
+    private lateinit var main: MainActivity
+
+    @After
+    fun tearDown() = phone.stop()
+
+    private fun openHome() {
+        if (!::token.isInitialized) token = phone.signIn()
+        phone.bringUp<MainActivity>(Intent(phone.app, MainActivity::class.java))
+        main = phone.started.filterIsInstance<MainActivity>().single()
+        phone.settle(5) { phone.server.last("song/index") != null && answers().isNotEmpty() }
+    }
+
+    /** The option rows the home shows, by their text. */
+    private fun answers(): Map<String, View> {
+        val list = main.findViewById<RecyclerView>(R.id.rv_data) ?: return emptyMap()
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .associateBy { it.findViewById<TextView>(R.id.tv_answer).text.toString() }
+    }
+
+    private fun tap(text: String) = answers().getValue(text).findViewById<View>(R.id.layout_item).performClick()
+
+    @Test
+    fun rightGuessOpensTheSuccessPopupAndNextLoadsTheNextSong() {
+        openHome()
+        val songId = phone.server.currentSongId(token)
+        val right = phone.server.songAnswer(songId)
+        assertTrue(answers().keys.toString(), right in answers())
+
+        tap(right)
+        // A second tap while the answer is in flight is ignored.
+        tap(answers().keys.first { it != right })
+        phone.settle(5) { phone.started.any { it is GuessSuccessResultPopupActivity } }
+
+        val guesses = phone.server.requests("song/guesssong")
+        assertEquals(1, guesses.size)
+        assertEquals(songId, guesses.single().field("id"))
+        assertEquals(right, guesses.single().field("answer"))
+        val popup = phone.started.filterIsInstance<GuessSuccessResultPopupActivity>().single()
+
+        val indexCalls = phone.server.requests("song/index").size
+        popup.findViewById<View>(R.id.layout_next_btn).performClick()
+        phone.settle(5) { phone.server.requests("song/index").size > indexCalls }
+
+        assertTrue(popup.isFinishing)
+        assertNotEquals(songId, phone.server.currentSongId(token))
+    }
+
+    @Test
+    fun wrongGuessOpensTheFailPopupAndNextLoadsANewSong() {
+        openHome()
+        val songId = phone.server.currentSongId(token)
+        val wrong = answers().keys.first { it != phone.server.songAnswer(songId) }
+
+        tap(wrong)
+        phone.settle(5) { phone.started.any { it is GuessFailResultPopupActivity } }
+
+        assertEquals(wrong, phone.server.last("song/guesssong")!!.field("answer"))
+        val popup = phone.started.filterIsInstance<GuessFailResultPopupActivity>().single()
+        val indexCalls = phone.server.requests("song/index").size
+        popup.findViewById<View>(R.id.tv_btn_next).performClick()
+        phone.settle(5) { phone.server.requests("song/index").size > indexCalls }
+
+        assertTrue(popup.isFinishing)
+        assertNotEquals(songId, phone.server.currentSongId(token))
+    }
+
+    /** Right guesses the user made earlier, through the server as the app sends them. */
+    private fun guessRight(times: Int) {
+        val client = OkHttpClient()
+        repeat(times) {
+            val songId = phone.server.currentSongId(token)
+            val body = FormBody.Builder().add("id", songId).add("answer", phone.server.songAnswer(songId)).build()
+            client.newCall(Request.Builder().url(phone.server.baseUrl() + "song/guesssong").header("token", token).post(body).build())
+                .execute().close()
+        }
+    }
+
+    @Test
+    fun reachedGoalOpensTheRedPacketWallWhoseRewardIsShownAndGot() {
+        token = phone.signIn()
+        guessRight(5)
+        openHome()
+        val redHits = main.findViewById<View>(R.id.iv_red_hits)
+        assertEquals(main.getString(R.string.lottery_able), main.findViewById<TextView>(R.id.tv_current_hits).text.toString())
+        assertTrue(redHits.isEnabled)
+
+        assertTrue(redHits.performClick())
+        phone.settle(3) { phone.started.any { it is RedWallRewardPopupActivity } }
+        val wall = phone.started.filterIsInstance<RedWallRewardPopupActivity>().single()
+        wall.findViewById<View>(R.id.popup_reward_left).performClick()
+        phone.settle(8) { phone.started.any { it is ResultPopupActivity } }
+
+        assertEquals("2", phone.server.last("song/pickwallrpt")!!.field("index"))
+        assertTrue(wall.isFinishing)
+        val result = phone.started.filterIsInstance<ResultPopupActivity>().single()
+        assertTrue(Phone.visibleTexts(result).toString(), Phone.visibleTexts(result).any { "0.20" in it })
+        phone.settle(2)
+        assertEquals(main.getString(R.string.lottery_got), main.findViewById<TextView>(R.id.tv_current_hits).text.toString())
+        assertFalse(redHits.isEnabled)
+    }
+}
