@@ -154,7 +154,7 @@ class GuessFailResultPopupActivity : FeatureRewardAdActivity() {
         // gets stuck.
         if (canResurrection) {
             Logger.d("TEST-UUID", "复活弹框页面=>$uuid")
-            // The uuid is passed as videoId so the reward callback can be tied to this popup.
+            // The uuid goes with the ad so the reward callback can be tied to this popup.
             doClickForAction(FeatureRewardAdActivity.ExtraBody(uuid = uuid), false)
         } else {
             postNextSong()

@@ -11,6 +11,7 @@ import com.pelnonix.song.ui.popup.GuessFailResultPopupActivity
 import com.pelnonix.song.ui.popup.GuessSuccessResultPopupActivity
 import com.pelnonix.song.ui.popup.RedWallRewardPopupActivity
 import com.pelnonix.song.ui.popup.ResultPopupActivity
+import com.pelnonix.song.ui.popup.ResurrectionResultPopupActivity
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -94,6 +95,26 @@ class HomeJobsTest {
 
         assertTrue(popup.isFinishing)
         assertNotEquals(songId, phone.server.currentSongId(token))
+    }
+
+    @Test
+    fun reviveAfterAWrongGuessPlaysTheAdThenResumesWithResur() {
+        openHome()
+        val songId = phone.server.currentSongId(token)
+        tap(answers().keys.first { it != phone.server.songAnswer(songId) })
+        phone.settle(5) { phone.started.any { it is GuessFailResultPopupActivity } }
+        val popup = phone.started.filterIsInstance<GuessFailResultPopupActivity>().single()
+        // Back is swallowed on the result popup.
+        popup.onBackPressed()
+        assertFalse(popup.isFinishing)
+
+        popup.findViewById<View>(R.id.layout_restart).performClick()
+        phone.settle(8) { phone.server.last("song/resur") != null }
+
+        assertTrue(phone.started.any { it is ResurrectionResultPopupActivity })
+        assertEquals(phone.server.last("song/guesssong")!!.reply().let { Regex("\"uuid\":\"([^\"]+)\"").find(it)!!.groupValues[1] },
+            phone.server.last("song/resur")!!.field("uuid"))
+        assertTrue(popup.isFinishing)
     }
 
     /** Right guesses the user made earlier, through the server as the app sends them. */
