@@ -1,0 +1,119 @@
+package com.pelnonix.song.ui.main
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.pelnonix.song.Phone
+import com.pelnonix.song.R
+import com.pelnonix.song.ui.MainActivity
+import com.pelnonix.song.ui.popup.ResultPopupActivity
+import com.pelnonix.song.ui.popup.TaskRedPopupActivity
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J10 and J11: the task tab's rows, and claiming a reached task's reward. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class TaskJobsTest {
+    private val phone = Phone()
+    private lateinit var token: String
+    private lateinit var main: MainActivity
+
+    @After
+    fun tearDown() = phone.stop()
+
+    private fun guessRight(times: Int) {
+        val client = OkHttpClient()
+        repeat(times) {
+            val songId = phone.server.currentSongId(token)
+            val body = FormBody.Builder().add("id", songId).add("answer", phone.server.songAnswer(songId)).build()
+            client.newCall(Request.Builder().url(phone.server.baseUrl() + "song/guesssong").header("token", token).post(body).build())
+                .execute().close()
+        }
+    }
+
+    /** From the launcher, which stores the server's audit flag ("0"); or straight into MainActivity, keeping the stored default, review mode. */
+    private fun openTasks(fromLauncher: Boolean = true) {
+        if (fromLauncher) {
+            phone.launch()
+            phone.settle(8) { phone.started.any { it is MainActivity } }
+        } else {
+            phone.bringUp<MainActivity>(Intent(phone.app, MainActivity::class.java))
+        }
+        main = phone.started.filterIsInstance<MainActivity>().single()
+        phone.server.clearRequests()
+        main.findViewById<View>(R.id.layout_second).performClick()
+        phone.settle(5) { rows().isNotEmpty() }
+    }
+
+    /** Each row's name and its button. */
+    private fun rows(): Map<String, TextView> {
+        val list = main.findViewById<RecyclerView>(R.id.rv_task) ?: return emptyMap()
+        return (0 until list.childCount).map { list.getChildAt(it) }.associate {
+            it.findViewById<TextView>(R.id.task_name).text.toString() to it.findViewById<TextView>(R.id.task_get_btn)
+        }
+    }
+
+    @Test
+    fun guessTasksShowProgressAndOnlyAReachedUnreceivedRowCanBeClaimed() {
+        token = phone.signIn()
+        guessRight(3)
+        openTasks()
+
+        assertEquals("1", phone.server.last("song/tasks")!!.field("type"))
+        val buttons = rows().values
+        val reached = buttons.filter { it.isEnabled }
+        assertEquals(1, reached.size)
+        assertEquals(main.getString(R.string.get_now), reached.single().text.toString())
+        assertTrue(buttons.filter { !it.isEnabled }.all { it.text.toString() == main.getString(R.string.not_reached) })
+        assertTrue(main.findViewById<View>(R.id.view_guess_tip).isShown)
+    }
+
+    @Test
+    fun claimingPlaysTheAdThenShowsTheRewardAndTheRowIsReceived() {
+        token = phone.signIn()
+        guessRight(3)
+        openTasks()
+        val (name, button) = rows().entries.single { it.value.isEnabled }
+        val gold = phone.server.gold(token)
+
+        button.performClick()
+        phone.settle(3) { phone.started.any { it is TaskRedPopupActivity } }
+        val popup = phone.started.filterIsInstance<TaskRedPopupActivity>().single()
+        popup.findViewById<View>(R.id.open_btn).performClick()
+        phone.settle(8) { phone.started.any { it is ResultPopupActivity } }
+
+        assertTrue(phone.server.last("song/taskover") != null)
+        assertTrue(phone.server.gold(token) > gold)
+        val result = phone.started.filterIsInstance<ResultPopupActivity>().single()
+        val amount = (phone.server.gold(token) - gold).toString()
+        assertTrue(Phone.visibleTexts(result).toString(), Phone.visibleTexts(result).any { amount in it })
+        phone.settle(3) { rows()[name]?.isEnabled == false }
+        assertFalse(rows().getValue(name).isEnabled)
+        assertEquals(main.getString(R.string.again_tomorrow), rows().getValue(name).text.toString())
+    }
+
+    @Test
+    fun inReviewModeClaimingPostsTheTaskStraightAway() {
+        token = phone.signIn()
+        guessRight(3)
+        openTasks(fromLauncher = false)
+        val (name, button) = rows().entries.single { it.value.isEnabled }
+
+        button.performClick()
+        phone.settle(5) { phone.server.last("song/taskover") != null && rows()[name]?.isEnabled == false }
+
+        assertFalse(phone.started.any { it is TaskRedPopupActivity })
+        assertFalse(rows().getValue(name).isEnabled)
+    }
+}
