@@ -8,6 +8,7 @@ import com.pelnonix.song.Phone
 import com.pelnonix.song.R
 import com.pelnonix.song.ui.MainActivity
 import com.pelnonix.song.ui.popup.ResultPopupActivity
+import com.pelnonix.song.ui.popup.SignRedPopupActivity
 import com.pelnonix.song.ui.popup.TaskRedPopupActivity
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -21,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J10 and J11: the task tab's rows, and claiming a reached task's reward. */
+/** J10-J13: the task tab's rows, claiming a reached task's reward, and the daily sign-in from the tab and at start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class TaskJobsTest {
@@ -115,5 +116,50 @@ class TaskJobsTest {
 
         assertFalse(phone.started.any { it is TaskRedPopupActivity })
         assertFalse(rows().getValue(name).isEnabled)
+    }
+
+    private val today get() = java.text.SimpleDateFormat("yyyyMMdd").format(java.util.Date())
+
+    @Test
+    fun dailySignInFromTheTaskTabPlaysTheAdThenSignsTodayAndDisablesTheRow() {
+        token = phone.signIn()
+        openTasks()
+        main.findViewById<View>(R.id.task_type_daily).performClick()
+        phone.settle(5) { rows().containsKey("每日签到") }
+        val sign = rows().getValue("每日签到")
+        assertEquals(main.getString(R.string.sign_now), sign.text.toString())
+
+        sign.performClick()
+        phone.settle(8) { phone.server.last("user/sign") != null && rows()["每日签到"]?.isEnabled == false }
+
+        assertEquals(today, phone.server.last("user/sign")!!.field("id"))
+        assertTrue(phone.started.any { it is ResultPopupActivity })
+        assertEquals(main.getString(R.string.signed), rows().getValue("每日签到").text.toString())
+    }
+
+    @Test
+    fun signInPopupOpensOnceAtStartAndOpenSignsToday() {
+        token = phone.signIn()
+        phone.launch()
+        phone.settle(8) { phone.started.any { it is SignRedPopupActivity } }
+        val popups = phone.started.filterIsInstance<SignRedPopupActivity>()
+        assertEquals(1, popups.size)
+
+        popups.single().findViewById<View>(R.id.open_btn).performClick()
+        phone.settle(8) { phone.started.any { it is ResultPopupActivity } }
+
+        assertEquals(today, phone.server.last("user/sign")!!.field("id"))
+        // The task list reloads after the sign-in; the popup is not shown again in this launch.
+        phone.settle(3)
+        assertEquals(1, phone.started.filterIsInstance<SignRedPopupActivity>().size)
+    }
+
+    @Test
+    fun inReviewModeNoSignInPopupOpens() {
+        token = phone.signIn()
+        openTasks(fromLauncher = false)
+        phone.settle(3)
+
+        assertFalse(phone.started.any { it is SignRedPopupActivity })
     }
 }
