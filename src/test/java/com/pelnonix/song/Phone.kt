@@ -91,6 +91,17 @@ class Phone {
         return token
     }
 
+    /** Right guesses the user made earlier, sent to the server as the app sends them. */
+    fun guessRight(token: String, times: Int) {
+        val client = OkHttpClient()
+        repeat(times) {
+            val songId = server.currentSongId(token)
+            val body = FormBody.Builder().add("id", songId).add("answer", server.songAnswer(songId)).build()
+            client.newCall(Request.Builder().url(server.baseUrl() + "song/guesssong").header("token", token).post(body).build())
+                .execute().close()
+        }
+    }
+
     fun stop() {
         server.stop()
     }

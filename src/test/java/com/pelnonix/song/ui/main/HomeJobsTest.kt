@@ -12,9 +12,6 @@ import com.pelnonix.song.ui.popup.GuessSuccessResultPopupActivity
 import com.pelnonix.song.ui.popup.RedWallRewardPopupActivity
 import com.pelnonix.song.ui.popup.ResultPopupActivity
 import com.pelnonix.song.ui.popup.ResurrectionResultPopupActivity
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -117,21 +114,11 @@ class HomeJobsTest {
         assertTrue(popup.isFinishing)
     }
 
-    /** Right guesses the user made earlier, through the server as the app sends them. */
-    private fun guessRight(times: Int) {
-        val client = OkHttpClient()
-        repeat(times) {
-            val songId = phone.server.currentSongId(token)
-            val body = FormBody.Builder().add("id", songId).add("answer", phone.server.songAnswer(songId)).build()
-            client.newCall(Request.Builder().url(phone.server.baseUrl() + "song/guesssong").header("token", token).post(body).build())
-                .execute().close()
-        }
-    }
 
     @Test
     fun reachedGoalOpensTheRedPacketWallWhoseRewardIsShownAndGot() {
         token = phone.signIn()
-        guessRight(5)
+        phone.guessRight(token, 5)
         openHome()
         val redHits = main.findViewById<View>(R.id.iv_red_hits)
         assertEquals(main.getString(R.string.lottery_able), main.findViewById<TextView>(R.id.tv_current_hits).text.toString())

@@ -10,9 +10,6 @@ import com.pelnonix.song.ui.MainActivity
 import com.pelnonix.song.ui.popup.ResultPopupActivity
 import com.pelnonix.song.ui.popup.SignRedPopupActivity
 import com.pelnonix.song.ui.popup.TaskRedPopupActivity
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,15 +30,6 @@ class TaskJobsTest {
     @After
     fun tearDown() = phone.stop()
 
-    private fun guessRight(times: Int) {
-        val client = OkHttpClient()
-        repeat(times) {
-            val songId = phone.server.currentSongId(token)
-            val body = FormBody.Builder().add("id", songId).add("answer", phone.server.songAnswer(songId)).build()
-            client.newCall(Request.Builder().url(phone.server.baseUrl() + "song/guesssong").header("token", token).post(body).build())
-                .execute().close()
-        }
-    }
 
     /** From the launcher, which stores the server's audit flag ("0"); or straight into MainActivity, keeping the stored default, review mode. */
     private fun openTasks(fromLauncher: Boolean = true) {
@@ -68,7 +56,7 @@ class TaskJobsTest {
     @Test
     fun guessTasksShowProgressAndOnlyAReachedUnreceivedRowCanBeClaimed() {
         token = phone.signIn()
-        guessRight(3)
+        phone.guessRight(token, 3)
         openTasks()
 
         assertEquals("1", phone.server.last("song/tasks")!!.field("type"))
@@ -83,7 +71,7 @@ class TaskJobsTest {
     @Test
     fun claimingPlaysTheAdThenShowsTheRewardAndTheRowIsReceived() {
         token = phone.signIn()
-        guessRight(3)
+        phone.guessRight(token, 3)
         openTasks()
         val (name, button) = rows().entries.single { it.value.isEnabled }
         val gold = phone.server.gold(token)
@@ -107,7 +95,7 @@ class TaskJobsTest {
     @Test
     fun inReviewModeClaimingPostsTheTaskStraightAway() {
         token = phone.signIn()
-        guessRight(3)
+        phone.guessRight(token, 3)
         openTasks(fromLauncher = false)
         val (name, button) = rows().entries.single { it.value.isEnabled }
 

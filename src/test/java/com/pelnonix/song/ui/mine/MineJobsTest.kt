@@ -1,11 +1,15 @@
 package com.pelnonix.song.ui.mine
 
-import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import com.luck.picture.lib.PictureSelectorActivity
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
 import com.pelnonix.song.Phone
+import java.io.File
 import com.pelnonix.song.R
 import com.pelnonix.song.core.model.enums.FeedbackType
 import com.pelnonix.song.ui.MainActivity
@@ -23,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J22, J23, J25-J27: the mine tab's profile, nickname, feedback, about and agreement pages. */
+/** J22-J27: the mine tab's profile, nickname, feedback, about and agreement pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class MineJobsTest {
@@ -40,7 +44,8 @@ class MineJobsTest {
 
     private fun openMine() {
         phone.signIn()
-        phone.bringUp<MainActivity>(Intent(phone.app, MainActivity::class.java))
+        phone.launch()
+        phone.settle(8) { phone.started.any { it is MainActivity } }
         main = phone.started.filterIsInstance<MainActivity>().single()
         main.findViewById<View>(R.id.layout_fourth).performClick()
         phone.settle(5) { phone.server.last("user/myself") != null && main.supportFragmentManager.fragments.any { it is MineFragment } && text(R.id.tv_name).isNotEmpty() }
@@ -114,6 +119,8 @@ class MineJobsTest {
         val texts = Phone.visibleTexts(about)
         assertTrue(texts.toString(), "1.2.3" in texts)
         assertTrue(texts.toString(), about.getString(R.string.mine_about_text, about.getString(R.string.app_name)) in texts)
+        phone.settle(2)
+        assertEquals(1, about.findViewById<android.view.ViewGroup>(R.id.ads_container).childCount)
     }
 
     @Test
@@ -129,5 +136,28 @@ class MineJobsTest {
         phone.settle(2)
         val privacy = opened(PrivacyWebActivity::class.java)
         assertTrue(shadowOf(privacy.findViewById<WebView>(R.id.webview)).lastLoadedUrl.endsWith("/yinsi.html"))
+    }
+
+    @Test
+    fun changingTheAvatarUploadsThePickedCropAndSetsItsUrl() {
+        openMine()
+        mine.findViewById<View>(R.id.iv_avatar).performClick()
+        phone.settle(2)
+        val edit = opened(EditInfoActivity::class.java)
+        edit.findViewById<View>(R.id.item_avatar).performClick()
+        assertEquals(PictureSelectorActivity::class.java.name, shadowOf(phone.app).nextStartedActivity.component!!.className)
+
+        // What the selector hands back: the picked image, cropped.
+        val crop = File(phone.app.cacheDir, "crop.png")
+        crop.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { cutPath = crop.path }))
+        phone.settle(5) { ShadowToast.getTextOfLatestToast() != null }
+
+        val upload = phone.server.last("common/upload")!!
+        assertEquals("crop.png", upload.files().getValue("file").filename())
+        val url = phone.server.last("user/profile")!!.field("avatar")
+        assertTrue(url, phone.server.uploaded(url) != null)
+        assertEquals("头像设置成功！", ShadowToast.getTextOfLatestToast())
+        assertEquals(url, edit.let { (it as EditInfoActivity).sp.userAvatar() })
     }
 }
