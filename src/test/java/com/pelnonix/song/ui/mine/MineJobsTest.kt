@@ -86,13 +86,23 @@ class MineJobsTest {
     }
 
     @Test
-    fun feedbackSendsTypeTextAndContactThenCloses() {
+    fun feedbackSendsTypeTextContactAndUploadedPictureThenCloses() {
         openMine()
         mine.findViewById<View>(R.id.btn_feedback).performClick()
         phone.settle(2)
         val feedback = opened(FeedbackActivity::class.java)
         val apply = feedback.findViewById<View>(R.id.btn_apply)
         assertFalse(apply.isEnabled)
+
+        // One picture, compressed by the selector, goes up through common/upload.
+        feedback.findViewById<View>(R.id.iv_add).performClick()
+        assertEquals(PictureSelectorActivity::class.java.name, shadowOf(phone.app).nextStartedActivity.component!!.className)
+        val picture = File(phone.app.cacheDir, "shot.png")
+        picture.outputStream().use { Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { compressPath = picture.path }))
+        phone.settle(5) { phone.server.last("common/upload") != null }
+        phone.settle(1)
+        val url = phone.server.last("common/upload")!!.reply().let { Regex("\"url\":\"([^\"]+)\"").find(it)!!.groupValues[1] }
 
         feedback.findViewById<View>(R.id.tv_type_abnormal).performClick()
         feedback.findViewById<EditText>(R.id.et_feedback).setText("歌曲播放卡顿")
@@ -105,7 +115,7 @@ class MineJobsTest {
         assertEquals(FeedbackType.AbnormalType.type.toString(), sent.field("type"))
         assertEquals("歌曲播放卡顿", sent.field("content"))
         assertEquals("13800138000", sent.field("contact"))
-        assertEquals("[]", sent.field("images"))
+        assertEquals("[$url]", sent.field("images"))
         assertEquals("反馈提交成功", ShadowToast.getTextOfLatestToast())
         assertTrue(feedback.isFinishing)
     }
