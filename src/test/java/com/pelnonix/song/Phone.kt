@@ -15,6 +15,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
@@ -44,12 +45,33 @@ class Phone {
     }
 
     fun <T : Activity> bringUp(intent: Intent): T {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<T>
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        started += activity
+        val activity = start<T>(intent)
         settle()
         return activity
+    }
+
+    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
+    private val paused = mutableSetOf<Activity>()
+
+    /** Brings the activity up over the current top, which is paused as a phone would. */
+    private fun <T : Activity> start(intent: Intent): T {
+        started.lastOrNull { !it.isFinishing }?.let { below ->
+            controllers[below]?.pause()
+            paused += below
+        }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        val controller = Robolectric.buildActivity(type, intent)
+        controllers[controller.get()] = controller
+        val activity = controller.setup().get()
+        started += activity
+        return activity
+    }
+
+    /** Resumes the activity that is on top again once those above it finished. */
+    private fun resumeTop() {
+        val top = started.lastOrNull { !it.isFinishing } ?: return
+        if (paused.remove(top)) controllers[top]?.resume()
     }
 
     /** Runs the main looper, and the activities the app starts, until nothing more happens for a while, or until [done] when it is given. */
@@ -60,9 +82,10 @@ class Phone {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             val next = shadowOf(app).nextStartedActivity
             if (next != null && next.component?.packageName == app.packageName) {
-                started += Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+                start<Activity>(next)
                 quiet = 0
             } else {
+                resumeTop()
                 Thread.sleep(20)
                 quiet++
             }
