@@ -55,6 +55,11 @@ class Phone {
 
     /** Brings the activity up over the current top, which is paused as a phone would. */
     private fun <T : Activity> start(intent: Intent): T {
+        // CLEAR_TOP finishes an earlier instance of the class and all above it; it is then made anew.
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
+            val at = started.indexOfLast { !it.isFinishing && it.javaClass.name == intent.component!!.className }
+            if (at >= 0) started.drop(at).filter { !it.isFinishing }.forEach { it.finish() }
+        }
         started.lastOrNull { !it.isFinishing }?.let { below ->
             controllers[below]?.pause()
             paused += below
