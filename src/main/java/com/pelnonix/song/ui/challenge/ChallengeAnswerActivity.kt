@@ -232,7 +232,7 @@ class ChallengeAnswerActivity : BaseFeatureActivity() {
         }
         shareViewModel.endChallenge.observe(this) {
             if (it) {
-                gotoChallengeResultPopup(false)
+                gotoChallengeResultPopup(false, isBack = true)
                 shareViewModel.endChallenge.value = false
             }
         }

@@ -1,6 +1,7 @@
 package com.pelnonix.song.ui.challenge
 
 import android.app.Activity
+import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +10,9 @@ import com.pelnonix.song.R
 import com.pelnonix.song.core.model.enums.ChallengeResultType
 import com.pelnonix.song.ui.MainActivity
 import com.pelnonix.song.ui.main.ChallengeFragment
+import com.pelnonix.song.ui.popup.ResurrectionResultPopupActivity
 import com.pelnonix.song.ui.popup.SignRedPopupActivity
+import com.pelnonix.song.util.DataEncryptionUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +20,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowTextToSpeech
 
 /** J14-J21: the challenge tab, its rankings, the racing, infinity and theme runs, revive, quit, rules, last rewards. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,12 +49,12 @@ class ChallengeJobsTest {
         phone.settle(2) { phone.topIs<MainActivity>() }
         main = phone.started.filterIsInstance<MainActivity>().single()
         main.findViewById<View>(R.id.layout_third).performClick()
-        settle { phone.server.last("race/index") != null && main.supportFragmentManager.fragments.any { it is ChallengeFragment } && text(tab, R.id.tv_stamina_value).isNotEmpty() }
+        settle { phone.server.last("race/index") != null && main.supportFragmentManager.fragments.any { it is ChallengeFragment } && text(tab, R.id.tv_stamina_value) != "0/0" }
     }
 
     /** Settles until [done], then a moment more for the reply that made it true to be shown. */
     private fun settle(done: () -> Boolean) {
-        phone.settle(5, done)
+        phone.settle(10, done)
         phone.settle(1)
     }
 
@@ -98,7 +103,7 @@ class ChallengeJobsTest {
         assertEquals("1", start.field("force"))
 
         answer(right = true)
-        settle { phone.server.requests("race/startrace").size == 2 && options().isNotEmpty() }
+        settle { text(run, R.id.tv_answer_total) == "2" }
         assertEquals("1", text(run, R.id.tv_answer_correct))
         assertEquals("2", text(run, R.id.tv_answer_total))
         assertEquals(null, phone.server.last("race/startrace")!!.field("force"))
@@ -109,7 +114,7 @@ class ChallengeJobsTest {
         assertEquals(String.format(ChallengeResultType.RacingTimeEnd.title, 1), text(popup, R.id.tv_title))
 
         popup.findViewById<View>(R.id.popup_close_text).performClick()
-        settle { phone.topIs<ChallengeRankingActivity>() && phone.server.requests("race/bang").size > 1 }
+        settle { phone.topIs<ChallengeRankingActivity>() && text(phone.top, R.id.tv_name_1).isNotEmpty() }
         assertTrue(run.isFinishing)
         val ranking = opened<ChallengeRankingActivity>()
         assertEquals(main.sp.getCurrentUser()!!.nickname, text(ranking, R.id.tv_name_1))
@@ -117,13 +122,153 @@ class ChallengeJobsTest {
     }
 
     @Test
-    fun startIsDisabledWithoutStamina() {
+    fun startIsDisabledWithoutStaminaOnTheModeAndThemeRankings() {
         openChallengeTab()
         phone.server.setEnergy(token, 0)
         tab.findViewById<View>(R.id.layout_racing).performClick()
-        settle { phone.topIs<ChallengeRankingActivity>() && phone.server.last("race/bang") != null }
+        settle { phone.topIs<ChallengeRankingActivity>() && !phone.top.findViewById<View>(R.id.btn_challenge_start).isEnabled }
         val ranking = opened<ChallengeRankingActivity>()
         assertFalse(ranking.findViewById<View>(R.id.btn_challenge_start).isEnabled)
         assertEquals(main.getString(R.string.challenge_start_over_stamina), text(ranking, R.id.tv_challenge_start))
+
+        ranking.findViewById<View>(R.id.iv_back).performClick()
+        openTheme()
+        assertFalse(opened<ChallengeRankingThemeActivity>().findViewById<View>(R.id.btn_challenge_start).isEnabled)
+    }
+
+    /** Opens the first theme of the tab's grid. */
+    private fun openTheme() {
+        settle { phone.topIs<MainActivity>() }
+        tab.findViewById<RecyclerView>(R.id.rv_challenges).getChildAt(0).performClick()
+        settle { phone.topIs<ChallengeRankingThemeActivity>() && text(phone.top, R.id.tv_theme_title).isNotEmpty() }
+    }
+
+    @Test
+    fun infinityRunPlaysMusicThenSpeaksTextWithAResultAfterEachAnswer() {
+        openChallengeTab()
+        val run = startRun<ChallengeAnswerInfinityActivity>(R.id.layout_infinity)
+        assertEquals("2", phone.server.last("race/startrace")!!.field("type"))
+        assertTrue(run.findViewById<View>(R.id.tv_music_label).isShown)
+
+        answer(right = true)
+        settle { phone.topIs<ChallengeResultPopupActivity>() }
+        val popup = opened<ChallengeResultPopupActivity>()
+        assertEquals(ChallengeResultType.AnswerCorrect.title, text(popup, R.id.tv_title))
+        popup.findViewById<View>(R.id.layout_btn).performClick()
+        settle { phone.topIs<ChallengeAnswerInfinityActivity>() && text(run, R.id.tv_question).isNotEmpty() }
+        val question = text(run, R.id.tv_question)
+        assertTrue(run.findViewById<View>(R.id.tv_question).isShown)
+        // The speech engine reports ready, as the platform's would, and the question is read out.
+        val speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        speech.onInitListener.onInit(TextToSpeech.SUCCESS)
+        phone.settle(1)
+        assertEquals(question, speech.lastSpokenText)
+
+        answer(right = false)
+        settle { phone.topIs<ChallengeResultPopupActivity>() }
+        assertEquals(ChallengeResultType.AnswerFail.title, text(phone.top, R.id.tv_title))
+    }
+
+    @Test
+    fun themeRunShowsTheThemeTitleAndAsksForItsSubject() {
+        openChallengeTab()
+        openTheme()
+        val theme = opened<ChallengeRankingThemeActivity>()
+        assertEquals("1", phone.server.last("race/bang")!!.field("subject_id"))
+        val title = text(theme, R.id.tv_theme_title)
+        assertEquals("华语经典", title)
+
+        theme.findViewById<View>(R.id.btn_challenge_start).performClick()
+        settle { phone.topIs<ChallengeAnswerActivity>() && options().isNotEmpty() }
+        assertEquals(main.getString(R.string.challenge_title_theme, title), text(phone.top, R.id.titleText))
+        val start = phone.server.last("race/startrace")!!
+        assertEquals("3", start.field("type"))
+        assertEquals("1", start.field("subject_id"))
+    }
+
+    @Test
+    fun reviveByAdAsksForTheNextQuestionSignedAndASecondMissEndsTheRun() {
+        openChallengeTab()
+        startRun<ChallengeAnswerInfinityActivity>(R.id.layout_infinity)
+        answer(right = false)
+        settle { phone.topIs<ChallengeResultPopupActivity>() }
+        val popup = opened<ChallengeResultPopupActivity>()
+        // Back is swallowed on the result popup.
+        popup.onBackPressed()
+        assertFalse(popup.isFinishing)
+
+        popup.findViewById<View>(R.id.layout_btn).performClick()
+        settle { phone.started.any { it is ResurrectionResultPopupActivity } && text(phone.started.last { it is ChallengeAnswerInfinityActivity }, R.id.tv_answer_total) == "2" }
+        val revive = phone.server.last("race/startrace")!!
+        assertEquals("1", revive.field("num"))
+        assertEquals(DataEncryptionUtil().signEncode("1", revive.field("time")!!), revive.field("sign"))
+        assertTrue(popup.isFinishing)
+
+        // The revive popup closes itself after a second.
+        settle { phone.topIs<ChallengeAnswerInfinityActivity>() }
+        answer(right = false)
+        settle { phone.topIs<ChallengeResultPopupActivity>() }
+        val end = opened<ChallengeResultPopupActivity>()
+        assertEquals(ChallengeResultType.AnswerFailWithoutAgain.title, text(end, R.id.tv_title))
+        end.findViewById<View>(R.id.layout_btn).performClick()
+        settle { phone.topIs<ChallengeRankingActivity>() }
+    }
+
+    @Test
+    fun backAsksFirstThenContinueKeepsTheRunAndEndShowsTheEndPopup() {
+        openChallengeTab()
+        val run = startRun<ChallengeAnswerActivity>(R.id.layout_racing)
+        run.findViewById<View>(R.id.iv_back).performClick()
+        settle { phone.topIs<ChallengeBackPopupActivity>() }
+        opened<ChallengeBackPopupActivity>().findViewById<View>(R.id.cta_negative).performClick()
+        settle { phone.topIs<ChallengeAnswerActivity>() }
+        assertFalse(run.isFinishing)
+
+        run.findViewById<View>(R.id.iv_back).performClick()
+        settle { phone.topIs<ChallengeBackPopupActivity>() }
+        opened<ChallengeBackPopupActivity>().findViewById<View>(R.id.cta_positive).performClick()
+        settle { phone.topIs<ChallengeResultPopupActivity>() }
+        val end = opened<ChallengeResultPopupActivity>()
+        assertEquals(ChallengeResultType.ChallengeEnd.title, text(end, R.id.tv_title))
+        end.findViewById<View>(R.id.layout_btn).performClick()
+        settle { phone.topIs<ChallengeRankingActivity>() }
+        assertTrue(run.isFinishing)
+    }
+
+    @Test
+    fun rulesAndLastPeriodRewardsOpenFromTheRanking() {
+        openChallengeTab()
+        startRun<ChallengeAnswerActivity>(R.id.layout_racing)
+        answer(right = false)
+        settle { phone.topIs<ChallengeResultPopupActivity>() }
+        phone.top.findViewById<View>(R.id.popup_close_text).performClick()
+        settle { phone.topIs<ChallengeRankingActivity>() && phone.top.findViewById<View>(R.id.btn_rule).isShown }
+        phone.server.newRacePeriod()
+
+        val ranking = opened<ChallengeRankingActivity>()
+        ranking.findViewById<View>(R.id.btn_rule).performClick()
+        settle { phone.topIs<ChallengeRulesPopupActivity>() }
+        val rules = opened<ChallengeRulesPopupActivity>()
+        assertEquals(main.getString(R.string.challenge_rule_format, "竞速模式"), text(rules, R.id.tv_rules_title))
+        val ruleLines = Regex("\"tzbang_rule\":\\[\"([^\"]+)\"").find(phone.server.last("race/bang")!!.reply())!!.groupValues[1]
+        assertTrue(text(rules, R.id.tv_rules_desc).startsWith(ruleLines))
+        rules.findViewById<View>(R.id.popup_close).performClick()
+
+        settle { phone.topIs<ChallengeRankingActivity>() }
+        ranking.findViewById<View>(R.id.btn_last_reward).performClick()
+        settle { phone.topIs<LastRewardPopupActivity>() && phone.top.findViewById<RecyclerView>(R.id.rv_reward).childCount > 0 }
+        val last = opened<LastRewardPopupActivity>()
+        assertEquals(main.sp.getCurrentUser()!!.nickname, text(last.findViewById<RecyclerView>(R.id.rv_reward).getChildAt(0), R.id.tv_user_name))
+        assertFalse(last.findViewById<View>(R.id.view_no_reward).isShown)
+        last.findViewById<View>(R.id.popup_close).performClick()
+
+        // The infinity mode had no run last period: the no-reward view.
+        ranking.findViewById<View>(R.id.iv_back).performClick()
+        settle { phone.topIs<MainActivity>() }
+        tab.findViewById<View>(R.id.layout_infinity).performClick()
+        settle { phone.topIs<ChallengeRankingActivity>() }
+        phone.top.findViewById<View>(R.id.btn_last_reward).performClick()
+        settle { phone.topIs<LastRewardPopupActivity>() && phone.top.findViewById<View>(R.id.view_no_reward).isShown }
+        assertTrue(phone.top.findViewById<View>(R.id.view_no_reward).isShown)
     }
 }
