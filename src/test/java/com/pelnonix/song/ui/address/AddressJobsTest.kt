@@ -10,6 +10,9 @@ import com.bigkoo.pickerview.view.OptionsPickerView
 import com.pelnonix.song.Phone
 import com.pelnonix.song.R
 import com.pelnonix.song.ui.mine.EditInfoActivity
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J36 and J37: the address list, and adding an address with the region picker. */
+/** J36-J39: the address list, adding an address with the region picker, editing and deleting one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class AddressJobsTest {
@@ -29,14 +32,38 @@ class AddressJobsTest {
     @After
     fun tearDown() = phone.stop()
 
-    @Test
-    fun addingAnAddressChecksEachFieldInOrderThenTheListShowsIt() {
-        phone.signIn()
+    /** EditInfoActivity's address row opens the list, which loads the addresses. */
+    private fun openList(): AddressListActivity {
         val edit = phone.bringUp<EditInfoActivity>(Intent(phone.app, EditInfoActivity::class.java))
         edit.findViewById<View>(R.id.item_address).performClick()
         phone.settle(3) { phone.started.any { it is AddressListActivity } && phone.server.last("user/deliverlist") != null }
-        val list = phone.started.filterIsInstance<AddressListActivity>().single()
-        phone.settle(1)
+        return phone.started.filterIsInstance<AddressListActivity>().single().also { phone.settle(1) }
+    }
+
+    /** An address the user saved earlier, sent to the server as the app sends it. */
+    private fun savedAddress(token: String) {
+        val body = FormBody.Builder().add("linkman", "李四").add("tel", "13900139000").add("province", "广东省")
+            .add("city", "广州市").add("area", "天河区").add("address", "体育西路2号").add("is_default", "1").build()
+        OkHttpClient().newCall(Request.Builder().url(phone.server.baseUrl() + "user/deliveradd").header("token", token).post(body).build())
+            .execute().close()
+    }
+
+    private fun rows(list: AddressListActivity) = list.findViewById<RecyclerView>(R.id.rv_data)
+
+    /** The list's first row opens the editor in edit mode (by the row itself or by its edit icon), filled from the server. */
+    private fun editFirst(list: AddressListActivity, byIcon: Boolean): AddressEditActivity {
+        val row = rows(list).getChildAt(0)
+        (if (byIcon) row.findViewById(R.id.iv_eidt) else row).performClick()
+        phone.settle(3) { phone.started.any { it is AddressEditActivity } && phone.server.last("user/deliverdetail") != null }
+        val edit = phone.started.filterIsInstance<AddressEditActivity>().single()
+        phone.settle(2) { edit.findViewById<EditText>(R.id.et_name).text.isNotEmpty() }
+        return edit
+    }
+
+    @Test
+    fun addingAnAddressChecksEachFieldInOrderThenTheListShowsIt() {
+        phone.signIn()
+        val list = openList()
         assertTrue(list.findViewById<View>(R.id.view_no_address).isShown)
 
         list.findViewById<View>(R.id.btn_add).performClick()
@@ -74,5 +101,44 @@ class AddressJobsTest {
         val row = list.findViewById<RecyclerView>(R.id.rv_data).getChildAt(0)
         assertEquals("张三  13800138000", row.findViewById<TextView>(R.id.tv_address_name).text.toString())
         assertTrue(row.findViewById<TextView>(R.id.tv_address).text.endsWith("人民路1号"))
+    }
+
+    @Test
+    fun editingAnAddressSavesItUnderItsIdAndTheListShowsTheChange() {
+        savedAddress(phone.signIn())
+        val list = openList()
+        val edit = editFirst(list, byIcon = false)
+        val id = phone.server.last("user/deliverdetail")!!.field("id")
+        assertEquals("13900139000", edit.findViewById<EditText>(R.id.et_phone).text.toString())
+        assertEquals("广东省 广州市 天河区", edit.findViewById<TextView>(R.id.tv_address).text.toString())
+        assertEquals("体育西路2号", edit.findViewById<EditText>(R.id.et_address_detailed).text.toString())
+
+        edit.findViewById<EditText>(R.id.et_name).setText("李四四")
+        ShadowToast.reset()
+        edit.findViewById<View>(R.id.btn_save).performClick()
+        phone.settle(3) { edit.isFinishing }
+        assertEquals("保存成功!", ShadowToast.getTextOfLatestToast())
+        val sent = phone.server.last("user/deliveradd")!!
+        assertEquals(id, sent.field("id"))
+        assertEquals("李四四", sent.field("linkman"))
+        assertEquals("体育西路2号", sent.field("address"))
+        phone.settle(3) { rows(list).getChildAt(0)?.findViewById<TextView>(R.id.tv_address_name)?.text?.toString() == "李四四  13900139000" }
+        assertEquals(1, rows(list).childCount)
+        assertEquals("李四四  13900139000", rows(list).getChildAt(0).findViewById<TextView>(R.id.tv_address_name).text.toString())
+    }
+
+    @Test
+    fun deletingAnAddressRemovesItFromTheList() {
+        savedAddress(phone.signIn())
+        val list = openList()
+        val edit = editFirst(list, byIcon = true)
+        val id = phone.server.last("user/deliverdetail")!!.field("id")
+        ShadowToast.reset()
+        edit.findViewById<View>(R.id.btn_delete).performClick()
+        phone.settle(3) { edit.isFinishing }
+        assertEquals("删除成功!", ShadowToast.getTextOfLatestToast())
+        assertEquals(id, phone.server.last("user/deliverdel")!!.field("id"))
+        phone.settle(3) { list.findViewById<View>(R.id.view_no_address).isShown }
+        assertTrue(list.findViewById<View>(R.id.view_no_address).isShown)
     }
 }
