@@ -226,6 +226,11 @@ public final class ServerStandIn {
         state.setAudit(audit);
     }
 
+    /** Puts every good on sale (the default) or takes them all off: exchange/goodslist then lists none. */
+    public synchronized void setOnSale(boolean onSale) {
+        state.setOnSale(onSale);
+    }
+
     /** The tab titles common/appinit sends, in order (default 闯关, 任务, 挑战赛, 我的). */
     public synchronized void setTabTitles(List<String> titles) {
         state.setTabTitles(titles);

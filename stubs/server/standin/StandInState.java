@@ -246,6 +246,7 @@ final class StandInState {
     private final List<Map<String, Object>> feedbacks = new ArrayList<>();
     private int seq = 1000;
     private String audit = "0";
+    private boolean onSale = true;
     private List<String> tabTitles = List.of("闯关", "任务", "挑战赛", "我的");
     private String racePeriod = today();
     private String lastRacePeriod = LocalDate.now().minusDays(1).format(DAY);
@@ -1239,11 +1240,12 @@ final class StandInState {
 
     Object goodsList(Map<String, String> q) {
         int page = Math.max(1, intOf(q.get("page"), 1));
+        List<Goods> shown = onSale ? GOODS : List.of();
         List<Object> list = new ArrayList<>();
-        for (Goods g : page(GOODS, page, GOODS_PAGE)) {
+        for (Goods g : page(shown, page, GOODS_PAGE)) {
             list.add(goodsItem(g));
         }
-        return m("p", String.valueOf(page), "page_total", String.valueOf(pageTotal(GOODS.size(), GOODS_PAGE)),
+        return m("p", String.valueOf(page), "page_total", String.valueOf(pageTotal(shown.size(), GOODS_PAGE)),
                 "list", list);
     }
 
@@ -1474,6 +1476,10 @@ final class StandInState {
 
     void setAudit(String audit) {
         this.audit = audit;
+    }
+
+    void setOnSale(boolean onSale) {
+        this.onSale = onSale;
     }
 
     void setTabTitles(List<String> titles) {

@@ -92,7 +92,7 @@ class ExchangeOrderDetailActivity : BaseFeatureActivity() {
                 // The area and the detailed address are joined with no space, while province, city
                 // and area are separated by spaces.
                 binding.tvAddress.text = "${info.province} ${info.city} ${info.area}${info.address}"
-                binding.tvCreateTime.text = info.createTime.transToString("yyyy-MM-dd HH:mm")
+                binding.tvCreateTime.text = info.createTime.times(1000).transToString("yyyy-MM-dd HH:mm")
             } else {
                 it.msg?.let { msg -> makeShortToast(msg) }
                 finish()
