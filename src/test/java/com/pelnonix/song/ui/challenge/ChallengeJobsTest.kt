@@ -13,6 +13,9 @@ import com.pelnonix.song.ui.main.ChallengeFragment
 import com.pelnonix.song.ui.popup.ResurrectionResultPopupActivity
 import com.pelnonix.song.ui.popup.SignRedPopupActivity
 import com.pelnonix.song.util.DataEncryptionUtil
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,6 +42,17 @@ class ChallengeJobsTest {
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
     private fun text(screen: Activity, id: Int) = text(screen.window.decorView, id)
+
+    /** A racing run started and lost on the server, as the app would have sent it. */
+    private fun playedEarlier(token: String) {
+        val client = OkHttpClient()
+        fun post(path: String, vararg fields: Pair<String, String>) = client.newCall(
+            Request.Builder().url(phone.server.baseUrl() + path).header("token", token)
+                .post(FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()).build()
+        ).execute().use { it.body!!.string() }
+        val id = Regex("\"question\":\\{\"id\":\"([^\"]+)\"").find(post("race/startrace", "type" to "1", "subject_id" to "0", "force" to "1"))!!.groupValues[1]
+        post("race/overrace", "id" to id, "answer" to "?")
+    }
 
     private fun openChallengeTab() {
         token = phone.signIn()
@@ -86,8 +100,14 @@ class ChallengeJobsTest {
 
     @Test
     fun challengeTabShowsStaminaDiamondsModesAndThemes() {
+        // A racing run the user played earlier took one stamina and put the user on the racing card.
+        playedEarlier(phone.signIn())
         openChallengeTab()
-        assertEquals(main.getString(R.string.challenge_stamina_format, "5", "5"), text(tab, R.id.tv_stamina_value))
+        assertEquals(main.getString(R.string.challenge_stamina_format, "4", "5"), text(tab, R.id.tv_stamina_value))
+        assertTrue(tab.findViewById<View>(R.id.tv_stamina_timer).isShown)
+        assertTrue(text(tab, R.id.tv_stamina_timer), text(tab, R.id.tv_stamina_timer).matches(Regex("\\d\\d:\\d\\d")))
+        assertEquals(1, tab.findViewById<RecyclerView>(R.id.rv_racing_avatar).adapter!!.itemCount)
+        assertEquals(0, tab.findViewById<RecyclerView>(R.id.rv_infinity_avatar).adapter!!.itemCount)
         assertEquals(main.sp.getCurrentUser()!!.diamond, text(tab, R.id.tv_diamond_value))
         assertEquals(main.getString(R.string.challenge_diamond_reward_format, "17"), text(tab, R.id.tv_diamond_reward_racing))
         assertEquals(main.getString(R.string.challenge_gold_reward_format, "900"), text(tab, R.id.tv_diamond_reward_infinity))
