@@ -132,6 +132,8 @@ class ChallengeJobsTest {
         settle { phone.topIs<ChallengeResultPopupActivity>() }
         val popup = opened<ChallengeResultPopupActivity>()
         assertEquals(String.format(ChallengeResultType.RacingTimeEnd.title, 1), text(popup, R.id.tv_title))
+        // The revive offer carries the ranking's spare duration.
+        assertEquals(String.format(ChallengeResultType.RacingTimeEnd.btnText, "30"), text(popup, R.id.btn_again))
 
         popup.findViewById<View>(R.id.popup_close_text).performClick()
         settle { phone.topIs<ChallengeRankingActivity>() && text(phone.top, R.id.tv_name_1).isNotEmpty() }
