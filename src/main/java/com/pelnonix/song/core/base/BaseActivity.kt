@@ -54,6 +54,8 @@ abstract class BaseActivity : AppCompatActivity() {
             // The content view is attached before the status bar call below, which works on the
             // window's content.
             setContentView(root)
+            // The layout is inflated here, so screens that find their views by id see them too.
+            viewParent
             //初始化顶部控件信息
             initHeaderView()
         }

@@ -22,7 +22,6 @@ class SettingActivity : BaseFeatureActivity() {
      */
     override fun initView() {
         super.initView()
-        viewParent // inflates the layout, in which the views below are found
         // 关于我们
         findViewById<View>(R.id.item_about).setOnClickListener {
             startActivity(Intent(this, AboutActivity::class.java))

@@ -32,7 +32,6 @@ class ComboRewardPopupActivity : FeatureRewardAdActivity() {
 
     override fun initView() {
         super.initView()
-        viewParent // inflates the layout, in which the views below are found
         // create the view model up front
         homeViewModel
         findViewById<RecyclerView>(R.id.rv_data).apply {

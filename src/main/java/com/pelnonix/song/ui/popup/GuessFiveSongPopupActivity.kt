@@ -15,7 +15,6 @@ class GuessFiveSongPopupActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        viewParent // inflates the layout, in which the views below are found
         // Tapping the image closes the popup, with the single-click guard against repeated taps.
         findViewById<ImageView>(R.id.iv_popup).setOnSingleClickListener {
             finish()

@@ -39,7 +39,6 @@ class RedeemPopupActivity : FeatureRewardAdActivity() {
 
     override fun initView() {
         super.initView()
-        viewParent // inflates the layout, in which the views below are found
 
         // Create the view model up front
         walletViewModel

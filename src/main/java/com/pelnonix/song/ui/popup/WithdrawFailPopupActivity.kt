@@ -32,7 +32,6 @@ class WithdrawFailPopupActivity : BaseFeatureActivity() {
     private var adBannerSDKHelper: TTAdBannerSDKHelper? = null
     override fun initView() {
         super.initView()
-        viewParent // inflates the layout, in which the views below are found
         val note = intent.getStringExtra(NOTE)
         // Throws when COMBO_DAY or COMBO_PASS is absent, so every caller must supply both extras;
         // NOTE may be absent and leaves the note text empty.

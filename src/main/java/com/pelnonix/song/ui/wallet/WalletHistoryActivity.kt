@@ -32,7 +32,6 @@ class WalletHistoryActivity : BaseFeatureActivity() {
 
     override fun initView() {
         super.initView()
-        viewParent // inflates the layout, in which the views below are found
 
         // Create the view model up front
         walletViewModel
