@@ -102,16 +102,20 @@ class Phone {
 
     inline fun <reified T : Activity> topIs(): Boolean = started.lastOrNull { !it.isFinishing } is T
 
+    inline fun <reified T : Activity> opened(): T = started.filterIsInstance<T>().last()
+
+    /** A call to the server as the app would have made it earlier: a POST of [fields], or a GET when there are none; returns the reply. */
+    fun call(token: String?, path: String, vararg fields: Pair<String, String>): String {
+        val request = Request.Builder().url(server.baseUrl() + path)
+        token?.let { request.header("token", it) }
+        if (fields.isNotEmpty()) request.post(FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build())
+        return OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }
+    }
+
     /** Signs a user in on the server, as a login through the app would, and stores consent and token as the app does. */
     fun signIn(mobile: String = "13800138000"): String {
-        val client = OkHttpClient()
-        fun post(path: String, vararg fields: Pair<String, String>): String {
-            val body = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
-            return client.newCall(Request.Builder().url(server.baseUrl() + path).post(body).build())
-                .execute().use { it.body!!.string() }
-        }
-        post("sms/send", "mobile" to mobile, "event" to "login")
-        val reply = post("login/tellogin", "tel" to mobile, "code" to server.smsCodeFor(mobile))
+        call(null, "sms/send", "mobile" to mobile, "event" to "login")
+        val reply = call(null, "login/tellogin", "tel" to mobile, "code" to server.smsCodeFor(mobile))
         val token = Regex("\"token\":\"([^\"]+)\"").find(reply)!!.groupValues[1]
         app.getSharedPreferences("com.pelnonix.song.SHARED_PREF_release", 0).edit()
             .putBoolean("com.pelnonix.song.SHARED_PREF.APP_PRIVACY", true)
@@ -121,12 +125,9 @@ class Phone {
 
     /** Right guesses the user made earlier, sent to the server as the app sends them. */
     fun guessRight(token: String, times: Int) {
-        val client = OkHttpClient()
         repeat(times) {
             val songId = server.currentSongId(token)
-            val body = FormBody.Builder().add("id", songId).add("answer", server.songAnswer(songId)).build()
-            client.newCall(Request.Builder().url(server.baseUrl() + "song/guesssong").header("token", token).post(body).build())
-                .execute().close()
+            call(token, "song/guesssong", "id" to songId, "answer" to server.songAnswer(songId))
         }
     }
 
@@ -146,6 +147,9 @@ class Phone {
             walk(activity.window.decorView)
             return texts
         }
+
+        fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+        fun text(screen: Activity, id: Int) = text(screen.window.decorView, id)
 
         fun savePng(activity: Activity, file: File) {
             val view = activity.window.decorView

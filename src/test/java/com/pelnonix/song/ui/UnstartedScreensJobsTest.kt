@@ -21,9 +21,6 @@ import com.pelnonix.song.ui.popup.ResultPopupActivity
 import com.pelnonix.song.ui.popup.ReviewGuessResultPopupActivity
 import com.pelnonix.song.ui.popup.WithdrawFailPopupActivity
 import com.pelnonix.song.ui.wallet.WalletHistoryActivity
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,13 +54,6 @@ class UnstartedScreensJobsTest {
 
     private fun texts(activity: Activity) = Phone.visibleTexts(activity).toString()
 
-    /** Sends a call to the server as the app would have sent it earlier. */
-    private fun post(token: String, path: String, vararg fields: Pair<String, String>) {
-        val body = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
-        OkHttpClient().newCall(Request.Builder().url(phone.server.baseUrl() + path).header("token", token).post(body).build())
-            .execute().close()
-    }
-
     private fun settingItemOpens(item: Int): Activity {
         val setting = open<SettingActivity>()
         setting.findViewById<View>(item).performClick()
@@ -90,8 +80,8 @@ class UnstartedScreensJobsTest {
     fun walletHistoryListsTheWithdrawalsPageByPage() {
         val token = phone.signIn()
         phone.server.setGold(token, 11000)
-        post(token, "user/modifyalipay", "alipay" to "zhang@example.com", "realName" to "张三")
-        repeat(11) { post(token, "exchange/ordersubmit", "goods_id" to "8", "address_id" to "", "payment" to "") }
+        phone.call(token, "user/modifyalipay", "alipay" to "zhang@example.com", "realName" to "张三")
+        repeat(11) { phone.call(token, "exchange/ordersubmit", "goods_id" to "8", "address_id" to "", "payment" to "") }
         val history = open<WalletHistoryActivity>()
         val rows = history.findViewById<RecyclerView>(R.id.rv_data)
         phone.settle(3) { rows.adapter!!.itemCount >= 10 }

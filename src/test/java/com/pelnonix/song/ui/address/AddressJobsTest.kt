@@ -10,9 +10,6 @@ import com.bigkoo.pickerview.view.OptionsPickerView
 import com.pelnonix.song.Phone
 import com.pelnonix.song.R
 import com.pelnonix.song.ui.mine.EditInfoActivity
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,10 +39,8 @@ class AddressJobsTest {
 
     /** An address the user saved earlier, sent to the server as the app sends it. */
     private fun savedAddress(token: String) {
-        val body = FormBody.Builder().add("linkman", "李四").add("tel", "13900139000").add("province", "广东省")
-            .add("city", "广州市").add("area", "天河区").add("address", "体育西路2号").add("is_default", "1").build()
-        OkHttpClient().newCall(Request.Builder().url(phone.server.baseUrl() + "user/deliveradd").header("token", token).post(body).build())
-            .execute().close()
+        phone.call(token, "user/deliveradd", "linkman" to "李四", "tel" to "13900139000", "province" to "广东省",
+            "city" to "广州市", "area" to "天河区", "address" to "体育西路2号", "is_default" to "1")
     }
 
     private fun rows(list: AddressListActivity) = list.findViewById<RecyclerView>(R.id.rv_data)

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelnonix.song.Phone
+import com.pelnonix.song.Phone.Companion.text
 import com.pelnonix.song.R
 import com.pelnonix.song.core.model.enums.ChallengeResultType
 import com.pelnonix.song.ui.MainActivity
@@ -13,9 +14,6 @@ import com.pelnonix.song.ui.main.ChallengeFragment
 import com.pelnonix.song.ui.popup.ResurrectionResultPopupActivity
 import com.pelnonix.song.ui.popup.SignRedPopupActivity
 import com.pelnonix.song.util.DataEncryptionUtil
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,18 +38,11 @@ class ChallengeJobsTest {
 
     private val tab: View get() = main.supportFragmentManager.fragments.filterIsInstance<ChallengeFragment>().single().requireView()
 
-    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
-    private fun text(screen: Activity, id: Int) = text(screen.window.decorView, id)
 
     /** A racing run started and lost on the server, as the app would have sent it. */
     private fun playedEarlier(token: String) {
-        val client = OkHttpClient()
-        fun post(path: String, vararg fields: Pair<String, String>) = client.newCall(
-            Request.Builder().url(phone.server.baseUrl() + path).header("token", token)
-                .post(FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()).build()
-        ).execute().use { it.body!!.string() }
-        val id = Regex("\"question\":\\{\"id\":\"([^\"]+)\"").find(post("race/startrace", "type" to "1", "subject_id" to "0", "force" to "1"))!!.groupValues[1]
-        post("race/overrace", "id" to id, "answer" to "?")
+        val start = phone.call(token, "race/startrace", "type" to "1", "subject_id" to "0", "force" to "1")
+        phone.call(token, "race/overrace", "id" to questionId(start), "answer" to "?")
     }
 
     private fun openChallengeTab() {
@@ -72,15 +63,14 @@ class ChallengeJobsTest {
         phone.settle(1)
     }
 
-    private inline fun <reified T : Activity> opened(): T = phone.started.filterIsInstance<T>().last()
 
     /** Opens a mode's ranking from its card on the tab and starts a run. */
     private inline fun <reified T : Activity> startRun(card: Int): T {
         tab.findViewById<View>(card).performClick()
         settle { phone.topIs<ChallengeRankingActivity>() && phone.server.last("race/bang") != null }
-        opened<ChallengeRankingActivity>().findViewById<View>(R.id.btn_challenge_start).performClick()
+        phone.opened<ChallengeRankingActivity>().findViewById<View>(R.id.btn_challenge_start).performClick()
         settle { phone.topIs<T>() && options().isNotEmpty() }
-        return opened()
+        return phone.opened()
     }
 
     /** The answer rows of the screen on top, by their text. */
@@ -91,7 +81,8 @@ class ChallengeJobsTest {
     }
 
     /** The id of the question race/startrace last gave. */
-    private fun questionId() = Regex("\"question\":\\{\"id\":\"([^\"]+)\"").find(phone.server.last("race/startrace")!!.reply())!!.groupValues[1]
+    private fun questionId(reply: String = phone.server.last("race/startrace")!!.reply()) =
+        Regex("\"question\":\\{\"id\":\"([^\"]+)\"").find(reply)!!.groupValues[1]
 
     private fun answer(right: Boolean) {
         val correct = phone.server.questionAnswer(questionId())
@@ -130,7 +121,7 @@ class ChallengeJobsTest {
 
         answer(right = false)
         settle { phone.topIs<ChallengeResultPopupActivity>() }
-        val popup = opened<ChallengeResultPopupActivity>()
+        val popup = phone.opened<ChallengeResultPopupActivity>()
         assertEquals(String.format(ChallengeResultType.RacingTimeEnd.title, 1), text(popup, R.id.tv_title))
         // The revive offer carries the ranking's spare duration.
         assertEquals(String.format(ChallengeResultType.RacingTimeEnd.btnText, "30"), text(popup, R.id.btn_again))
@@ -138,7 +129,7 @@ class ChallengeJobsTest {
         popup.findViewById<View>(R.id.popup_close_text).performClick()
         settle { phone.topIs<ChallengeRankingActivity>() && text(phone.top, R.id.tv_name_1).isNotEmpty() }
         assertTrue(run.isFinishing)
-        val ranking = opened<ChallengeRankingActivity>()
+        val ranking = phone.opened<ChallengeRankingActivity>()
         assertEquals(main.sp.getCurrentUser()!!.nickname, text(ranking, R.id.tv_name_1))
         assertEquals("1题", text(ranking, R.id.tv_top_1))
     }
@@ -149,13 +140,13 @@ class ChallengeJobsTest {
         phone.server.setEnergy(token, 0)
         tab.findViewById<View>(R.id.layout_racing).performClick()
         settle { phone.topIs<ChallengeRankingActivity>() && !phone.top.findViewById<View>(R.id.btn_challenge_start).isEnabled }
-        val ranking = opened<ChallengeRankingActivity>()
+        val ranking = phone.opened<ChallengeRankingActivity>()
         assertFalse(ranking.findViewById<View>(R.id.btn_challenge_start).isEnabled)
         assertEquals(main.getString(R.string.challenge_start_over_stamina), text(ranking, R.id.tv_challenge_start))
 
         ranking.findViewById<View>(R.id.iv_back).performClick()
         openTheme()
-        assertFalse(opened<ChallengeRankingThemeActivity>().findViewById<View>(R.id.btn_challenge_start).isEnabled)
+        assertFalse(phone.opened<ChallengeRankingThemeActivity>().findViewById<View>(R.id.btn_challenge_start).isEnabled)
     }
 
     /** Opens the first theme of the tab's grid. */
@@ -174,7 +165,7 @@ class ChallengeJobsTest {
 
         answer(right = true)
         settle { phone.topIs<ChallengeResultPopupActivity>() }
-        val popup = opened<ChallengeResultPopupActivity>()
+        val popup = phone.opened<ChallengeResultPopupActivity>()
         assertEquals(ChallengeResultType.AnswerCorrect.title, text(popup, R.id.tv_title))
         popup.findViewById<View>(R.id.layout_btn).performClick()
         settle { phone.topIs<ChallengeAnswerInfinityActivity>() && text(run, R.id.tv_question).isNotEmpty() }
@@ -195,7 +186,7 @@ class ChallengeJobsTest {
     fun themeRunShowsTheThemeTitleAndAsksForItsSubject() {
         openChallengeTab()
         openTheme()
-        val theme = opened<ChallengeRankingThemeActivity>()
+        val theme = phone.opened<ChallengeRankingThemeActivity>()
         assertEquals("1", phone.server.last("race/bang")!!.field("subject_id"))
         val title = text(theme, R.id.tv_theme_title)
         assertEquals("华语经典", title)
@@ -214,7 +205,7 @@ class ChallengeJobsTest {
         startRun<ChallengeAnswerInfinityActivity>(R.id.layout_infinity)
         answer(right = false)
         settle { phone.topIs<ChallengeResultPopupActivity>() }
-        val popup = opened<ChallengeResultPopupActivity>()
+        val popup = phone.opened<ChallengeResultPopupActivity>()
         // Back is swallowed on the result popup.
         popup.onBackPressed()
         assertFalse(popup.isFinishing)
@@ -230,7 +221,7 @@ class ChallengeJobsTest {
         settle { phone.topIs<ChallengeAnswerInfinityActivity>() }
         answer(right = false)
         settle { phone.topIs<ChallengeResultPopupActivity>() }
-        val end = opened<ChallengeResultPopupActivity>()
+        val end = phone.opened<ChallengeResultPopupActivity>()
         assertEquals(ChallengeResultType.AnswerFailWithoutAgain.title, text(end, R.id.tv_title))
         end.findViewById<View>(R.id.layout_btn).performClick()
         settle { phone.topIs<ChallengeRankingActivity>() }
@@ -242,15 +233,15 @@ class ChallengeJobsTest {
         val run = startRun<ChallengeAnswerActivity>(R.id.layout_racing)
         run.findViewById<View>(R.id.iv_back).performClick()
         settle { phone.topIs<ChallengeBackPopupActivity>() }
-        opened<ChallengeBackPopupActivity>().findViewById<View>(R.id.cta_negative).performClick()
+        phone.opened<ChallengeBackPopupActivity>().findViewById<View>(R.id.cta_negative).performClick()
         settle { phone.topIs<ChallengeAnswerActivity>() }
         assertFalse(run.isFinishing)
 
         run.findViewById<View>(R.id.iv_back).performClick()
         settle { phone.topIs<ChallengeBackPopupActivity>() }
-        opened<ChallengeBackPopupActivity>().findViewById<View>(R.id.cta_positive).performClick()
+        phone.opened<ChallengeBackPopupActivity>().findViewById<View>(R.id.cta_positive).performClick()
         settle { phone.topIs<ChallengeResultPopupActivity>() }
-        val end = opened<ChallengeResultPopupActivity>()
+        val end = phone.opened<ChallengeResultPopupActivity>()
         assertEquals(ChallengeResultType.ChallengeEnd.title, text(end, R.id.tv_title))
         end.findViewById<View>(R.id.layout_btn).performClick()
         settle { phone.topIs<ChallengeRankingActivity>() }
@@ -267,10 +258,10 @@ class ChallengeJobsTest {
         settle { phone.topIs<ChallengeRankingActivity>() && phone.top.findViewById<View>(R.id.btn_rule).isShown }
         phone.server.newRacePeriod()
 
-        val ranking = opened<ChallengeRankingActivity>()
+        val ranking = phone.opened<ChallengeRankingActivity>()
         ranking.findViewById<View>(R.id.btn_rule).performClick()
         settle { phone.topIs<ChallengeRulesPopupActivity>() }
-        val rules = opened<ChallengeRulesPopupActivity>()
+        val rules = phone.opened<ChallengeRulesPopupActivity>()
         assertEquals(main.getString(R.string.challenge_rule_format, "竞速模式"), text(rules, R.id.tv_rules_title))
         val ruleLines = Regex("\"tzbang_rule\":\\[\"([^\"]+)\"").find(phone.server.last("race/bang")!!.reply())!!.groupValues[1]
         assertTrue(text(rules, R.id.tv_rules_desc).startsWith(ruleLines))
@@ -279,7 +270,7 @@ class ChallengeJobsTest {
         settle { phone.topIs<ChallengeRankingActivity>() }
         ranking.findViewById<View>(R.id.btn_last_reward).performClick()
         settle { phone.topIs<LastRewardPopupActivity>() && phone.top.findViewById<RecyclerView>(R.id.rv_reward).childCount > 0 }
-        val last = opened<LastRewardPopupActivity>()
+        val last = phone.opened<LastRewardPopupActivity>()
         assertEquals(main.sp.getCurrentUser()!!.nickname, text(last.findViewById<RecyclerView>(R.id.rv_reward).getChildAt(0), R.id.tv_user_name))
         assertFalse(last.findViewById<View>(R.id.view_no_reward).isShown)
         last.findViewById<View>(R.id.popup_close).performClick()

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
 import com.pelnonix.song.Phone
+import com.pelnonix.song.Phone.Companion.text
 import com.pelnonix.song.R
 import com.pelnonix.song.ui.MainActivity
 import com.pelnonix.song.ui.address.AddressListActivity
@@ -16,9 +16,6 @@ import com.pelnonix.song.ui.main.ChallengeFragment
 import com.pelnonix.song.ui.main.MineFragment
 import com.pelnonix.song.ui.wallet.WalletBindAliPayActivity
 import com.pelnonix.song.wxapi.WXPayEntryActivity
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -47,12 +44,8 @@ class ExchangeJobsTest {
     @After
     fun tearDown() = phone.stop()
 
-    /** A call to the server as the app would make it earlier (POST with fields, else GET). */
-    private fun call(path: String, vararg fields: Pair<String, String>): String {
-        val request = Request.Builder().url(phone.server.baseUrl() + path).header("token", token)
-        if (fields.isNotEmpty()) request.post(FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build())
-        return OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }
-    }
+    /** A call to the server as the app would make it earlier, with the user's token. */
+    private fun call(path: String, vararg fields: Pair<String, String>) = phone.call(token, path, *fields)
 
     /** Adds an address on the server, as one added earlier; returns its id. */
     private fun addAddress(name: String, tel: String = "13800138000"): String {
@@ -68,15 +61,11 @@ class ExchangeJobsTest {
         Regex("\"order_sn\":\"(\\w+)\"").find(call("exchange/ordersubmit", "goods_id" to goodsId,
             "address_id" to addressId, "payment" to payment))!!.groupValues[1]
 
-    private inline fun <reified T : Activity> opened(): T = phone.started.filterIsInstance<T>().last()
-
-    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
-    private fun text(screen: Activity, id: Int) = text(screen.window.decorView, id)
 
     private fun openTab(tab: Int) {
         phone.launch()
         phone.settle(8) { phone.started.any { it is MainActivity } }
-        main = opened()
+        main = phone.opened()
         main.findViewById<View>(tab).performClick()
         phone.settle(3)
     }
@@ -88,12 +77,12 @@ class ExchangeJobsTest {
         openTab(R.id.layout_third)
         main.supportFragmentManager.fragments.filterIsInstance<ChallengeFragment>().single().requireView()
             .findViewById<View>(R.id.btn_exchange).performClick()
-        fun grid() = opened<ExchangeGoodsActivity>().findViewById<RecyclerView>(R.id.rv_goods)
+        fun grid() = phone.opened<ExchangeGoodsActivity>().findViewById<RecyclerView>(R.id.rv_goods)
         phone.settle(5) { phone.topIs<ExchangeGoodsActivity>() && grid().adapter!!.itemCount > 6 }
         grid().scrollToPosition(6)
         phone.settle(5) { phone.server.requests("exchange/goodslist").size == 2 && phone.server.last("exchange/lists") != null }
         phone.settle(1)
-        return opened()
+        return phone.opened()
     }
 
     /** Rows of a list by the text of one of their views. */
@@ -110,7 +99,7 @@ class ExchangeJobsTest {
         grid.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
         phone.settle(5) { phone.topIs<ExchangeGoodConfirmActivity>() && phone.server.requests("exchange/comfirm").size > comfirms }
         phone.settle(1)
-        return opened()
+        return phone.opened()
     }
 
     private fun openGoods(at: Int) = tapGoods(openShop(), at)
@@ -120,7 +109,7 @@ class ExchangeJobsTest {
         mine().findViewById<View>(R.id.btn_exchange_order).performClick()
         phone.settle(5) { phone.topIs<ExchangeOrdersActivity>() && phone.server.last("exchange/orderlist") != null }
         phone.settle(1)
-        return opened()
+        return phone.opened()
     }
 
     private fun orderRows(orders: Activity) = rows(orders.findViewById(R.id.rv_data), R.id.tv_goods_name)
@@ -149,14 +138,14 @@ class ExchangeJobsTest {
         mine().findViewById<View>(R.id.btn_go_exchange).performClick()
         phone.settle(5) { phone.topIs<ExchangeGoodsActivity>() && phone.server.last("exchange/goodslist") != null }
         phone.settle(1)
-        assertTrue(opened<ExchangeGoodsActivity>().findViewById<View>(R.id.view_no_goods).isShown)
+        assertTrue(phone.opened<ExchangeGoodsActivity>().findViewById<View>(R.id.view_no_goods).isShown)
 
-        opened<ExchangeGoodsActivity>().finish()
+        phone.opened<ExchangeGoodsActivity>().finish()
         phone.settle(1)
         mine().findViewById<View>(R.id.btn_exchange_order).performClick()
         phone.settle(5) { phone.topIs<ExchangeOrdersActivity>() && phone.server.last("exchange/orderlist") != null }
         phone.settle(1)
-        assertTrue(opened<ExchangeOrdersActivity>().findViewById<View>(R.id.view_no_order).isShown)
+        assertTrue(phone.opened<ExchangeOrdersActivity>().findViewById<View>(R.id.view_no_order).isShown)
     }
 
     @Test
@@ -177,7 +166,7 @@ class ExchangeJobsTest {
 
         val sent = phone.server.last("exchange/ordersubmit")!!
         assertEquals(listOf("4", addressId, "alipay"), listOf("goods_id", "address_id", "payment").map { sent.field(it) })
-        val success = opened<ExchangeSuccessActivity>()
+        val success = phone.opened<ExchangeSuccessActivity>()
         assertEquals("张三  13800138000", text(success, R.id.tv_address_name))
         assertEquals("广东省深圳市南山区科技路1号", text(success, R.id.tv_address))
         assertTrue(confirm.isFinishing)
@@ -195,7 +184,7 @@ class ExchangeJobsTest {
         assertTrue(phone.started.any { it is WXPayEntryActivity })
         assertEquals("您已取消付款！", ShadowToast.getTextOfLatestToast())
         assertTrue(confirm.isFinishing)
-        assertEquals("待支付现金", text(orderRows(opened<ExchangeOrdersActivity>()).getValue("充电宝"), R.id.tv_order_status))
+        assertEquals("待支付现金", text(orderRows(phone.opened<ExchangeOrdersActivity>()).getValue("充电宝"), R.id.tv_order_status))
     }
 
     @Test
@@ -209,10 +198,10 @@ class ExchangeJobsTest {
         addAddress("张三")
         confirm.finish()
         phone.settle(1)
-        confirm = tapGoods(opened<ExchangeGoodsActivity>(), 0)
+        confirm = tapGoods(phone.opened<ExchangeGoodsActivity>(), 0)
         confirm.findViewById<View>(R.id.btn_exchange_now).performClick()
         phone.settle(5) { phone.topIs<ExchangeFailPopupActivity>() }
-        assertEquals("金币不足", text(opened<ExchangeFailPopupActivity>(), R.id.tv_msg))
+        assertEquals("金币不足", text(phone.opened<ExchangeFailPopupActivity>(), R.id.tv_msg))
     }
 
     @Test
@@ -231,7 +220,7 @@ class ExchangeJobsTest {
         assertEquals(listOf("7", "", ""), listOf("goods_id", "address_id", "payment").map { sent.field(it) })
         val sn = Regex("\"order_sn\":\"(\\w+)\"").find(sent.reply())!!.groupValues[1]
         assertEquals(1, phone.server.orderStatus(sn))
-        assertFalse(opened<ExchangeSuccessActivity>().findViewById<View>(R.id.layout_address).isShown)
+        assertFalse(phone.opened<ExchangeSuccessActivity>().findViewById<View>(R.id.layout_address).isShown)
     }
 
     @Test
@@ -240,7 +229,7 @@ class ExchangeJobsTest {
         assertEquals(confirm.getString(R.string.withdraw_click_bind_alipay), text(confirm, R.id.btn_click_bind))
         confirm.findViewById<View>(R.id.btn_click_bind).performClick()
         phone.settle(3) { phone.topIs<WalletBindAliPayActivity>() }
-        val bind = opened<WalletBindAliPayActivity>()
+        val bind = phone.opened<WalletBindAliPayActivity>()
         val button = bind.findViewById<View>(R.id.btn_bind)
         bind.findViewById<EditText>(R.id.et_account).setText("alice@example.com")
         assertFalse(button.isEnabled)
@@ -290,7 +279,7 @@ class ExchangeJobsTest {
 
         assertEquals(sn, phone.server.last("exchange/orderpay")!!.field("order_sn"))
         assertEquals("订单支付成功", ShadowToast.getTextOfLatestToast())
-        assertEquals("张三  13800138000", text(opened<ExchangeSuccessActivity>(), R.id.tv_address_name))
+        assertEquals("张三  13800138000", text(phone.opened<ExchangeSuccessActivity>(), R.id.tv_address_name))
     }
 
     @Test
@@ -340,7 +329,7 @@ class ExchangeJobsTest {
         phone.settle(1)
 
         assertEquals(sn, phone.server.last("exchange/orderdetail")!!.field("order_sn"))
-        val detail = opened<ExchangeOrderDetailActivity>()
+        val detail = phone.opened<ExchangeOrderDetailActivity>()
         assertEquals(listOf("已发货", detail.getString(R.string.exchange_order_shipped_note), "充电宝", "x1", "800", "¥19.90",
             "张三", "13800138000", "广东省 深圳市 南山区科技路1号", text(row, R.id.tv_order_time)),
             listOf(R.id.tv_status, R.id.tv_status_note, R.id.tv_goods_name, R.id.tv_goods_num, R.id.value_gold, R.id.value_money,
@@ -363,7 +352,7 @@ class ExchangeJobsTest {
         confirm.findViewById<View>(R.id.layout_address).performClick()
         phone.settle(5) { phone.topIs<AddressListActivity>() && phone.server.last("user/deliverlist") != null }
         phone.settle(1)
-        val list = opened<AddressListActivity>()
+        val list = phone.opened<AddressListActivity>()
         rows(list.findViewById(R.id.rv_data), R.id.tv_address_name).getValue("李四  13900139000").performClick()
         phone.settle(3) { list.isFinishing && text(confirm, R.id.tv_address_name).startsWith("李四") }
 

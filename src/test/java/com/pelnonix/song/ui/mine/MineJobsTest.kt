@@ -51,8 +51,6 @@ class MineJobsTest {
         phone.settle(5) { phone.server.last("user/myself") != null && main.supportFragmentManager.fragments.any { it is MineFragment } && text(R.id.tv_name).isNotEmpty() }
     }
 
-    private fun <T> opened(type: Class<T>): T = phone.started.filterIsInstance(type).last()
-
     @Test
     fun mineTabShowsTheProfileFromTheServer() {
         openMine()
@@ -68,7 +66,7 @@ class MineJobsTest {
         openMine()
         mine.findViewById<View>(R.id.iv_avatar).performClick()
         phone.settle(2)
-        val edit = opened(EditInfoActivity::class.java)
+        val edit = phone.opened<EditInfoActivity>()
         edit.findViewById<View>(R.id.item_nick).performClick()
         phone.settle(1)
         val field = edit.findViewById<EditText>(R.id.et_nick)
@@ -90,7 +88,7 @@ class MineJobsTest {
         openMine()
         mine.findViewById<View>(R.id.btn_feedback).performClick()
         phone.settle(2)
-        val feedback = opened(FeedbackActivity::class.java)
+        val feedback = phone.opened<FeedbackActivity>()
         val apply = feedback.findViewById<View>(R.id.btn_apply)
         assertFalse(apply.isEnabled)
 
@@ -125,7 +123,7 @@ class MineJobsTest {
         openMine()
         mine.findViewById<View>(R.id.btn_about).performClick()
         phone.settle(2)
-        val about = opened(AboutActivity::class.java)
+        val about = phone.opened<AboutActivity>()
         val texts = Phone.visibleTexts(about)
         assertTrue(texts.toString(), "1.2.3" in texts)
         assertTrue(texts.toString(), about.getString(R.string.mine_about_text, about.getString(R.string.app_name)) in texts)
@@ -138,13 +136,13 @@ class MineJobsTest {
         openMine()
         mine.findViewById<View>(R.id.item_agreement).performClick()
         phone.settle(2)
-        val agreement = opened(AgreementWebActivity::class.java)
+        val agreement = phone.opened<AgreementWebActivity>()
         assertEquals("http://www.appsite.example/agreement.html",
             shadowOf(agreement.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
 
         mine.findViewById<View>(R.id.item_privacy).performClick()
         phone.settle(2)
-        val privacy = opened(PrivacyWebActivity::class.java)
+        val privacy = phone.opened<PrivacyWebActivity>()
         assertTrue(shadowOf(privacy.findViewById<WebView>(R.id.webview)).lastLoadedUrl.endsWith("/yinsi.html"))
     }
 
@@ -153,7 +151,7 @@ class MineJobsTest {
         openMine()
         mine.findViewById<View>(R.id.iv_avatar).performClick()
         phone.settle(2)
-        val edit = opened(EditInfoActivity::class.java)
+        val edit = phone.opened<EditInfoActivity>()
         edit.findViewById<View>(R.id.item_avatar).performClick()
         assertEquals(PictureSelectorActivity::class.java.name, shadowOf(phone.app).nextStartedActivity.component!!.className)
 
