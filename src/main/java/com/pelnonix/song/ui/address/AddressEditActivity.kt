@@ -48,6 +48,8 @@ class AddressEditActivity: Hilt_AddressEditActivity() {
 
     override fun getBaseProperties(): BaseProperties = BaseProperties(
         layoutResource = R.layout.activity_address_edit,
+        hasHeaderRoot = true,
+        hasBack = true,
         headerTitle = R.string.address_edit_title,
         headerBackgroundRes = R.color.colorBackground
     )

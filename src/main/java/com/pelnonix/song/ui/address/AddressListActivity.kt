@@ -20,9 +20,10 @@ class AddressListActivity : BaseFeatureActivity() {
     override fun getBaseProperties(): BaseProperties =
         BaseProperties(
             R.layout.activity_address_list,
-            null,
+            true,
             true,
             R.string.address_edit_title,
+            hasBack = true,
             headerBackgroundRes = R.color.colorBackground
         )
 
@@ -92,9 +93,10 @@ class AddressListActivity : BaseFeatureActivity() {
                             addressListAdapter.addData(addressBean.list)
                         }
                     } else {
-                        // An empty later page keeps the rows already shown; the empty placeholder
-                        // appears only when page 1 is empty.
+                        // An empty later page keeps the rows already shown; an empty page 1 clears
+                        // them and shows the empty placeholder.
                         if (page == 1) {
+                            addressListAdapter.setData(addressBean.list)
                             binding.viewNoAddress.show()
                         }
                     }

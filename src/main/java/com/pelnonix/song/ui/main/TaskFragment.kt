@@ -262,11 +262,12 @@ class TaskFragment :
             }
         }
 
-        // Show the sign ad only once it was both requested and prepared
+        // Show the sign ad only once it was both requested and prepared; the click is used once
         combineAndCompute(clickAdShow, isAdPrepareShow) { t1, t2 ->
             t1 == true && t2 == true
         }.observe(viewLifecycleOwner) {
             if (it) {
+                clickAdShow.value = false
                 // In review mode the sign goes straight to the server; otherwise the reward video
                 // plays first, and postSign runs later from the reward callback.
                 sp.isReview.toDoActionForReView({

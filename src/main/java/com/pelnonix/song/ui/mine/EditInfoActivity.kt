@@ -47,7 +47,7 @@ class EditInfoActivity : BaseFeatureActivity() {
     override fun getBaseProperties(): BaseProperties {
         return BaseProperties(
             R.layout.activity_edit_info,
-            null,
+            true,
             true,
             R.string.mine_edit,
             null,

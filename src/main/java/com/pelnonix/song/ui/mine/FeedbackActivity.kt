@@ -29,7 +29,7 @@ import com.pelnonix.song.viewmodel.UserViewModel.MineState
 
 class FeedbackActivity : BaseFeatureActivity() {
     override fun getBaseProperties(): BaseProperties =
-        BaseProperties(layoutResource = R.layout.activity_feedback,
+        BaseProperties(layoutResource = R.layout.activity_feedback, hasHeaderRoot = true, hasBack = true,
             headerTitle = R.string.setting_feedback, headerBackgroundRes = R.color.colorBackground)
 
     /**

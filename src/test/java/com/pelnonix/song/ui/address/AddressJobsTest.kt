@@ -60,10 +60,12 @@ class AddressJobsTest {
         phone.signIn()
         val list = openList()
         assertTrue(list.findViewById<View>(R.id.view_no_address).isShown)
+        assertTrue(list.getString(R.string.address_edit_title) in Phone.visibleTexts(list))
 
         list.findViewById<View>(R.id.btn_add).performClick()
         phone.settle(2)
         val add = phone.started.filterIsInstance<AddressEditActivity>().single()
+        assertTrue(add.getString(R.string.address_edit_title) in Phone.visibleTexts(add))
         fun save(): String? {
             ShadowToast.reset()
             add.findViewById<View>(R.id.btn_save).performClick()
@@ -135,5 +137,6 @@ class AddressJobsTest {
         assertEquals(id, phone.server.last("user/deliverdel")!!.field("id"))
         phone.settle(3) { list.findViewById<View>(R.id.view_no_address).isShown }
         assertTrue(list.findViewById<View>(R.id.view_no_address).isShown)
+        assertEquals(0, rows(list).childCount)
     }
 }

@@ -67,6 +67,7 @@ class MineJobsTest {
         mine.findViewById<View>(R.id.iv_avatar).performClick()
         phone.settle(2)
         val edit = phone.opened<EditInfoActivity>()
+        assertTrue(edit.getString(R.string.mine_edit) in Phone.visibleTexts(edit))
         edit.findViewById<View>(R.id.item_nick).performClick()
         phone.settle(1)
         val field = edit.findViewById<EditText>(R.id.et_nick)
@@ -89,6 +90,7 @@ class MineJobsTest {
         mine.findViewById<View>(R.id.btn_feedback).performClick()
         phone.settle(2)
         val feedback = phone.opened<FeedbackActivity>()
+        assertTrue(feedback.getString(R.string.setting_feedback) in Phone.visibleTexts(feedback))
         val apply = feedback.findViewById<View>(R.id.btn_apply)
         assertFalse(apply.isEnabled)
 
