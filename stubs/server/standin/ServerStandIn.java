@@ -3,7 +3,7 @@
  * Serves loopback only: an HTTP server (the JDK's com.sun.net.httpserver.HttpServer) bound to
  * 127.0.0.1 on a free port, started in-process by the tests and by the start command. It answers
  * every path of web/api/*.kt with a well-formed reply computed from the request and a small state
- * kept for the run (StandInState), serves the song audio and images it names, and serves back the
+ * kept for the run (StandInState), serves the song audio, videos and images it names, and serves back the
  * files uploaded to it. It records every request for tests to read.
  */
 package standin;
@@ -572,7 +572,7 @@ public final class ServerStandIn {
         };
     }
 
-    /** media/song-&lt;id&gt;.wav, media/&lt;name&gt;.png and uploads/&lt;id&gt;/&lt;name&gt;. */
+    /** media/song-&lt;id&gt;.wav, media/video-&lt;id&gt;.mp4, media/&lt;name&gt;.png and uploads/&lt;id&gt;/&lt;name&gt;. */
     private Reply file(String path) {
         String name = path.substring(path.indexOf('/') + 1);
         if (path.startsWith("uploads/")) {
@@ -587,6 +587,11 @@ public final class ServerStandIn {
         if (song.matches() && state.songAnswer(song.group(1)) != null) {
             byte[] wav = Media.wav(Integer.parseInt(song.group(1)));
             return new Reply(200, "audio/wav", wav, "<" + wav.length + " bytes>");
+        }
+        Matcher video = Pattern.compile("video-(\\d+)\\.mp4").matcher(name);
+        if (video.matches() && state.songAnswer(video.group(1)) != null) {
+            byte[] placeholder = ("placeholder video of song " + video.group(1)).getBytes(StandardCharsets.US_ASCII);
+            return new Reply(200, "video/mp4", placeholder, "<" + placeholder.length + " bytes>");
         }
         if (name.matches("[A-Za-z0-9_-]+\\.png")) {
             byte[] png = Media.png(name.hashCode());

@@ -3,6 +3,8 @@
  * Serves loopback only. This file: the small state kept for one run (users and tokens, SMS codes,
  * songs and their right options, guesses, tasks, sign-ins, challenge runs, addresses, orders,
  * uploads) and the reply data of each endpoint, computed from the request and that state.
+ * Infinity runs ask in turn a song (source_type 1), a text (2) and a video question (3, a music
+ * video of a song at media/video-<id>.mp4, placeholder bytes that ServerStandIn serves).
  *
  * The reply data are plain Maps/Lists written as JSON by ServerStandIn (Json); their keys are the JSON
  * names the app's Moshi adapters (data/*JsonAdapter.kt) read. Every method is called with the
@@ -936,9 +938,9 @@ final class StandInState {
         Question q = new Question();
         int n = r.total;
         q.id = r.id + "-" + (n + 1);
-        boolean text = r.type == 2 && n % 2 == 1;
-        if (text) {
-            TextQuestion t = TEXT_QUESTIONS.get(Math.floorMod(n / 2 + Integer.parseInt(r.id), TEXT_QUESTIONS.size()));
+        int kind = r.type == 2 ? n % 3 : 0;
+        if (kind == 1) {
+            TextQuestion t = TEXT_QUESTIONS.get(Math.floorMod(n / 3 + Integer.parseInt(r.id), TEXT_QUESTIONS.size()));
             q.sourceType = 2;
             q.description = t.description();
             q.items = t.items();
@@ -951,9 +953,9 @@ final class StandInState {
                 }
             }
             Song s = pool.get(Math.floorMod(n + Integer.parseInt(r.id), pool.size()));
-            q.sourceType = 1;
-            q.description = "这首歌的名字是？";
-            q.url = media("song-" + s.id() + ".wav");
+            q.sourceType = kind == 2 ? 3 : 1;
+            q.description = kind == 2 ? "这段MV里的歌是？" : "这首歌的名字是？";
+            q.url = media(kind == 2 ? "video-" + s.id() + ".mp4" : "song-" + s.id() + ".wav");
             q.items = s.items();
             q.right = s.title();
         }

@@ -19,6 +19,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
 import standin.ServerStandIn
 
 /**
@@ -35,6 +36,9 @@ class Phone {
         // Frames run only as the test moves the clock on, so the app's endless animations
         // (the heartbeat buttons) don't keep the looper busy for ever.
         ShadowChoreographer.setPaused(true)
+        // As a phone's decoder would: every sound, song and video prepares and plays to the end,
+        // taking the looper's clock.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(MEDIA_MILLIS, 0) }
     }
     val started = mutableListOf<Activity>()
 
@@ -55,6 +59,11 @@ class Phone {
 
     /** Brings the activity up over the current top, which is paused as a phone would. */
     private fun <T : Activity> start(intent: Intent): T {
+        // CLEAR_TASK (with NEW_TASK) finishes every earlier activity before the new one starts.
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            started.filter { !it.isFinishing }.forEach { it.finish() }
+            destroy(pauseFinished())
+        }
         // CLEAR_TOP finishes an earlier instance of the class and all above it; it is then made anew.
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
             val at = started.indexOfLast { !it.isFinishing && it.javaClass.name == intent.component!!.className }
@@ -73,6 +82,15 @@ class Phone {
         return activity
     }
 
+    /** Pauses each activity that finished; the phone stops and destroys them once the one below is back ([destroy]). */
+    private fun pauseFinished() = started.filter { it.isFinishing && it in controllers }.map { finished ->
+        val controller = controllers.remove(finished)!!
+        if (!paused.remove(finished)) controller.pause()
+        controller
+    }
+
+    private fun destroy(finished: List<ActivityController<out Activity>>) = finished.forEach { it.stop().destroy() }
+
     /** Resumes the activity that is on top again once those above it finished. */
     private fun resumeTop() {
         val top = started.lastOrNull { !it.isFinishing } ?: return
@@ -90,7 +108,9 @@ class Phone {
                 start<Activity>(next)
                 quiet = 0
             } else {
+                val finished = pauseFinished()
                 resumeTop()
+                destroy(finished)
                 Thread.sleep(20)
                 quiet++
             }
@@ -136,6 +156,8 @@ class Phone {
     }
 
     companion object {
+        /** How long each media source plays on the test phone, in ms of the looper's clock. */
+        const val MEDIA_MILLIS = 500
         /** The texts a person sees on the activity, in layout order. */
         fun visibleTexts(activity: Activity): List<String> {
             val texts = mutableListOf<String>()

@@ -7,7 +7,9 @@
  *  - banner (express): one ad whose view is blank and of the asked size (dp -> px); render()
  *    reports onRenderSuccess(view, widthDp, heightDp);
  *  - reward video: onRewardVideoAdLoad, onRewardVideoCached(), onRewardVideoCached(ad); showing it
- *    reports onAdShow, onRewardVerify(true, ...), onVideoComplete, onAdClose.
+ *    reports onAdShow, onRewardVerify(true, ...), onVideoComplete, onAdClose; or, once after a
+ *    test has called setNextRewardVerified(false), as a user who closes the video early:
+ *    onAdShow, onAdClose, with no reward.
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -20,15 +22,26 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
-final class LocalAds {
+public final class LocalAds {
 
     /** Error code reported when a request names no ad slot (code id). */
     static final int ERROR_NO_CODE_ID = 40004;
     static final int REWARD_AMOUNT = 1;
     static final String REWARD_NAME = "reward";
 
+    private static final AtomicBoolean NEXT_REWARD_VERIFIED = new AtomicBoolean(true);
+
     private LocalAds() {
+    }
+
+    /**
+     * For tests: whether the next reward video shown plays to its verified reward (the default) or
+     * is closed early without one. One shown video consumes it.
+     */
+    public static void setNextRewardVerified(boolean verified) {
+        NEXT_REWARD_VERIFIED.set(verified);
     }
 
     /** Looked up on each call, so a test environment that renews the main looper is followed. */
@@ -223,11 +236,20 @@ final class LocalAds {
                 return;
             }
             shown = true;
+            final boolean verified = NEXT_REWARD_VERIFIED.getAndSet(true);
             post(() -> {
                 if (listener != null) {
                     listener.onAdShow();
                 }
             });
+            if (!verified) {
+                post(() -> {
+                    if (listener != null) {
+                        listener.onAdClose();
+                    }
+                });
+                return;
+            }
             post(() -> {
                 if (listener != null) {
                     listener.onRewardVerify(true, REWARD_AMOUNT, REWARD_NAME, 0, "");

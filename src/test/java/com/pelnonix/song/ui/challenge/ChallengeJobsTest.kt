@@ -157,7 +157,7 @@ class ChallengeJobsTest {
     }
 
     @Test
-    fun infinityRunPlaysMusicThenSpeaksTextWithAResultAfterEachAnswer() {
+    fun infinityRunPlaysMusicSpeaksTextThenShowsAVideoWithAResultAfterEachAnswer() {
         openChallengeTab()
         val run = startRun<ChallengeAnswerInfinityActivity>(R.id.layout_infinity)
         assertEquals("2", phone.server.last("race/startrace")!!.field("type"))
@@ -176,6 +176,13 @@ class ChallengeJobsTest {
         speech.onInitListener.onInit(TextToSpeech.SUCCESS)
         phone.settle(1)
         assertEquals(question, speech.lastSpokenText)
+
+        answer(right = true)
+        settle { phone.topIs<ChallengeResultPopupActivity>() }
+        phone.top.findViewById<View>(R.id.layout_btn).performClick()
+        settle { phone.topIs<ChallengeAnswerInfinityActivity>() && text(run, R.id.tv_mv_label).isNotEmpty() }
+        assertTrue(run.findViewById<View>(R.id.videoView).isShown)
+        assertFalse(run.findViewById<View>(R.id.tv_question).isShown)
 
         answer(right = false)
         settle { phone.topIs<ChallengeResultPopupActivity>() }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.sdk.openadsdk.LocalAds
 import com.pelnonix.song.Phone
 import com.pelnonix.song.R
 import com.pelnonix.song.ui.MainActivity
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** J7-J9: guess the song on the home tab, right or wrong, then the next song; the red-packet wall. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +50,15 @@ class HomeJobsTest {
     }
 
     private fun tap(text: String) = answers().getValue(text).findViewById<View>(R.id.layout_item).performClick()
+
+    /** Opens the home and guesses the song wrong; returns the song's id once the fail popup is up. */
+    private fun guessWrong(): String {
+        openHome()
+        val songId = phone.server.currentSongId(token)
+        tap(answers().keys.first { it != phone.server.songAnswer(songId) })
+        phone.settle(5) { phone.started.any { it is GuessFailResultPopupActivity } }
+        return songId
+    }
 
     @Test
     fun rightGuessOpensTheSuccessPopupAndNextLoadsTheNextSong() {
@@ -96,10 +107,7 @@ class HomeJobsTest {
 
     @Test
     fun reviveAfterAWrongGuessPlaysTheAdThenResumesWithResur() {
-        openHome()
-        val songId = phone.server.currentSongId(token)
-        tap(answers().keys.first { it != phone.server.songAnswer(songId) })
-        phone.settle(5) { phone.started.any { it is GuessFailResultPopupActivity } }
+        guessWrong()
         val popup = phone.started.filterIsInstance<GuessFailResultPopupActivity>().single()
         // Back is swallowed on the result popup.
         popup.onBackPressed()
@@ -114,6 +122,20 @@ class HomeJobsTest {
         assertTrue(popup.isFinishing)
     }
 
+    @Test
+    fun reviveWithTheAdClosedEarlyToastsAndLoadsTheNextSong() {
+        val songId = guessWrong()
+        val indexCalls = phone.server.requests("song/index").size
+        LocalAds.setNextRewardVerified(false)
+
+        phone.opened<GuessFailResultPopupActivity>().findViewById<View>(R.id.layout_restart).performClick()
+        phone.settle(8) { phone.server.requests("song/index").size > indexCalls }
+
+        assertEquals("复活失败！重新猜", ShadowToast.getTextOfLatestToast())
+        assertNotEquals(songId, phone.server.currentSongId(token))
+        assertEquals(null, phone.server.last("song/resur"))
+        assertFalse(phone.started.any { it is ResurrectionResultPopupActivity })
+    }
 
     @Test
     fun reachedGoalOpensTheRedPacketWallWhoseRewardIsShownAndGot() {

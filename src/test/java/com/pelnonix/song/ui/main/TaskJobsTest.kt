@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** J10-J13: the task tab's rows, claiming a reached task's reward, and the daily sign-in from the tab and at start. */
 @RunWith(RobolectricTestRunner::class)
@@ -126,19 +127,47 @@ class TaskJobsTest {
     }
 
     @Test
+    fun inReviewModeOneTapOnTheSignRowSignsOnce() {
+        token = phone.signIn()
+        openTasks(fromLauncher = false)
+        main.findViewById<View>(R.id.task_type_daily).performClick()
+        phone.settle(5) { rows().containsKey("每日签到") }
+        ShadowToast.reset()
+
+        rows().getValue("每日签到").performClick()
+        phone.settle(5) { rows()["每日签到"]?.isEnabled == false }
+        phone.settle(2)
+
+        assertEquals(1, phone.server.requests("user/sign").size)
+        assertFalse(ShadowToast.showedToast(main.getString(R.string.sign_fail)))
+    }
+
+    @Test
     fun signInPopupOpensOnceAtStartAndOpenSignsToday() {
         token = phone.signIn()
         phone.launch()
         phone.settle(8) { phone.started.any { it is SignRedPopupActivity } }
         val popups = phone.started.filterIsInstance<SignRedPopupActivity>()
         assertEquals(1, popups.size)
+        val gold = phone.server.gold(token)
+        phone.server.clearRequests()
 
         popups.single().findViewById<View>(R.id.open_btn).performClick()
-        phone.settle(8) { phone.started.any { it is ResultPopupActivity } }
+        phone.settle(8) { phone.topIs<ResultPopupActivity>() }
 
         assertEquals(today, phone.server.last("user/sign")!!.field("id"))
-        // The task list reloads after the sign-in; the popup is not shown again in this launch.
+        val amount = (phone.server.gold(token) - gold).toString()
+        assertTrue(Phone.visibleTexts(phone.top).toString(), Phone.visibleTexts(phone.top).any { amount in it })
+        // The gold re-syncs, and the task tab shows the day signed; the popup is not shown again in this launch.
         phone.settle(3)
+        assertTrue(phone.server.last("user/myself") != null)
+        assertTrue(popups.single().isDestroyed)
+        main = phone.opened()
+        main.findViewById<View>(R.id.layout_second).performClick()
+        phone.settle(3) { main.findViewById<View>(R.id.task_type_daily) != null }
+        main.findViewById<View>(R.id.task_type_daily).performClick()
+        phone.settle(5) { rows().containsKey("每日签到") }
+        assertEquals(main.getString(R.string.signed), rows().getValue("每日签到").text.toString())
         assertEquals(1, phone.started.filterIsInstance<SignRedPopupActivity>().size)
     }
 
