@@ -242,24 +242,18 @@ public final class LocalAds {
                     listener.onAdShow();
                 }
             });
-            if (!verified) {
+            if (verified) {
                 post(() -> {
                     if (listener != null) {
-                        listener.onAdClose();
+                        listener.onRewardVerify(true, REWARD_AMOUNT, REWARD_NAME, 0, "");
                     }
                 });
-                return;
+                post(() -> {
+                    if (listener != null) {
+                        listener.onVideoComplete();
+                    }
+                });
             }
-            post(() -> {
-                if (listener != null) {
-                    listener.onRewardVerify(true, REWARD_AMOUNT, REWARD_NAME, 0, "");
-                }
-            });
-            post(() -> {
-                if (listener != null) {
-                    listener.onVideoComplete();
-                }
-            });
             post(() -> {
                 if (listener != null) {
                     listener.onAdClose();

@@ -107,15 +107,20 @@ class TaskJobsTest {
         assertFalse(rows().getValue(name).isEnabled)
     }
 
+    /** Switches the task tab to its daily list and returns the sign row's button. */
+    private fun dailySignRow(): TextView {
+        main.findViewById<View>(R.id.task_type_daily).performClick()
+        phone.settle(5) { rows().containsKey("每日签到") }
+        return rows().getValue("每日签到")
+    }
+
     private val today get() = java.text.SimpleDateFormat("yyyyMMdd").format(java.util.Date())
 
     @Test
     fun dailySignInFromTheTaskTabPlaysTheAdThenSignsTodayAndDisablesTheRow() {
         token = phone.signIn()
         openTasks()
-        main.findViewById<View>(R.id.task_type_daily).performClick()
-        phone.settle(5) { rows().containsKey("每日签到") }
-        val sign = rows().getValue("每日签到")
+        val sign = dailySignRow()
         assertEquals(main.getString(R.string.sign_now), sign.text.toString())
 
         sign.performClick()
@@ -130,11 +135,10 @@ class TaskJobsTest {
     fun inReviewModeOneTapOnTheSignRowSignsOnce() {
         token = phone.signIn()
         openTasks(fromLauncher = false)
-        main.findViewById<View>(R.id.task_type_daily).performClick()
-        phone.settle(5) { rows().containsKey("每日签到") }
+        val sign = dailySignRow()
         ShadowToast.reset()
 
-        rows().getValue("每日签到").performClick()
+        sign.performClick()
         phone.settle(5) { rows()["每日签到"]?.isEnabled == false }
         phone.settle(2)
 
@@ -165,9 +169,7 @@ class TaskJobsTest {
         main = phone.opened()
         main.findViewById<View>(R.id.layout_second).performClick()
         phone.settle(3) { main.findViewById<View>(R.id.task_type_daily) != null }
-        main.findViewById<View>(R.id.task_type_daily).performClick()
-        phone.settle(5) { rows().containsKey("每日签到") }
-        assertEquals(main.getString(R.string.signed), rows().getValue("每日签到").text.toString())
+        assertEquals(main.getString(R.string.signed), dailySignRow().text.toString())
         assertEquals(1, phone.started.filterIsInstance<SignRedPopupActivity>().size)
     }
 
