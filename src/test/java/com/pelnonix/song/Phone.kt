@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import standin.ServerStandIn
 
 /**
@@ -37,8 +38,12 @@ class Phone {
         // (the heartbeat buttons) don't keep the looper busy for ever.
         ShadowChoreographer.setPaused(true)
         // As a phone's decoder would: every sound, song and video prepares and plays to the end,
-        // taking the looper's clock.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(MEDIA_MILLIS, 0) }
+        // taking the looper's clock. The app's own sounds are short; a song from the server lasts
+        // longer than any countdown, so a looping song never completes within a test.
+        ShadowMediaPlayer.setMediaInfoProvider { source ->
+            val fromServer = sourceName.get(source).toString().startsWith("http")
+            ShadowMediaPlayer.MediaInfo(if (fromServer) SONG_MILLIS else MEDIA_MILLIS, 0)
+        }
     }
     val started = mutableListOf<Activity>()
 
@@ -69,6 +74,9 @@ class Phone {
             val at = started.indexOfLast { !it.isFinishing && it.javaClass.name == intent.component!!.className }
             if (at >= 0) started.drop(at).filter { !it.isFinishing }.forEach { it.finish() }
         }
+        // A phone's pause comes in behind what is already queued, and behind the next frame that
+        // lets queued work past a pending layout; both run first.
+        ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS)
         started.lastOrNull { !it.isFinishing }?.let { below ->
             controllers[below]?.pause()
             paused += below
@@ -101,7 +109,8 @@ class Phone {
     fun settle(seconds: Long = 5, done: (() -> Boolean)? = null) {
         val end = System.currentTimeMillis() + seconds * 1000
         var quiet = 0
-        while (System.currentTimeMillis() < end && if (done == null) quiet < 25 else !done()) {
+        // Each step runs before [done] is asked, so finished screens are gone and the one below is resumed.
+        do {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             val next = shadowOf(app).nextStartedActivity
             if (next != null && next.component?.packageName == app.packageName) {
@@ -114,7 +123,7 @@ class Phone {
                 Thread.sleep(20)
                 quiet++
             }
-        }
+        } while (System.currentTimeMillis() < end && if (done == null) quiet < 25 else !done())
     }
 
     /** The activity on top: the last one started that is not finishing. */
@@ -156,8 +165,12 @@ class Phone {
     }
 
     companion object {
-        /** How long each media source plays on the test phone, in ms of the looper's clock. */
+        /** How long each of the app's own sounds (res/raw) plays on the test phone, in ms of the looper's clock. */
         const val MEDIA_MILLIS = 500
+        /** How long a song or video from the server plays: ten minutes. */
+        const val SONG_MILLIS = 600_000
+        /** The URL, path or descriptor a media source was made from; Robolectric keeps it private. */
+        private val sourceName = DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }
         /** The texts a person sees on the activity, in layout order. */
         fun visibleTexts(activity: Activity): List<String> {
             val texts = mutableListOf<String>()

@@ -22,7 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /** J7-J9: guess the song on the home tab, right or wrong, then the next song; the red-packet wall. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +103,29 @@ class HomeJobsTest {
         popup.findViewById<View>(R.id.tv_btn_next).performClick()
         phone.settle(5) { phone.server.requests("song/index").size > indexCalls }
 
+        assertTrue(popup.isFinishing)
+        assertNotEquals(songId, phone.server.currentSongId(token))
+    }
+
+    @Test
+    fun whenTheCountdownRunsOutAnEmptyAnswerOpensTheTimeoutPopupWhoseCloseLoadsANewSong() {
+        openHome()
+        val songId = phone.server.currentSongId(token)
+        // The phone's clock runs on, a second at a time, past the 60 s the server gives.
+        repeat(62) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
+        phone.settle(5) { phone.started.any { it is GuessFailResultPopupActivity } }
+
+        val guesses = phone.server.requests("song/guesssong")
+        assertEquals(1, guesses.size)
+        assertEquals(songId, guesses.single().field("id"))
+        assertEquals("", guesses.single().field("answer"))
+        val popup = phone.opened<GuessFailResultPopupActivity>()
+        assertEquals(1, popup.intent.getIntExtra("type", 0))
+        assertEquals("时间到啦～", Phone.text(popup, R.id.tv_note))
+
+        val indexCalls = phone.server.requests("song/index").size
+        popup.findViewById<View>(R.id.popup_close_text).performClick()
+        phone.settle(5) { phone.server.requests("song/index").size > indexCalls }
         assertTrue(popup.isFinishing)
         assertNotEquals(songId, phone.server.currentSongId(token))
     }
