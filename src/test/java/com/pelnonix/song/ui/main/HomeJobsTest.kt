@@ -1,5 +1,6 @@
 package com.pelnonix.song.ui.main
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -62,6 +63,23 @@ class HomeJobsTest {
         return songId
     }
 
+    /** The server got exactly one answer: [answer] for [songId]. */
+    private fun assertOneGuess(songId: String, answer: String) {
+        val guesses = phone.server.requests("song/guesssong")
+        assertEquals(1, guesses.size)
+        assertEquals(songId, guesses.single().field("id"))
+        assertEquals(answer, guesses.single().field("answer"))
+    }
+
+    /** Presses [button] on the result [popup]: it closes and the home loads a song other than [songId]. */
+    private fun pressForTheNextSong(popup: Activity, button: Int, songId: String) {
+        val indexCalls = phone.server.requests("song/index").size
+        popup.findViewById<View>(button).performClick()
+        phone.settle(5) { phone.server.requests("song/index").size > indexCalls }
+        assertTrue(popup.isFinishing)
+        assertNotEquals(songId, phone.server.currentSongId(token))
+    }
+
     @Test
     fun rightGuessOpensTheSuccessPopupAndNextLoadsTheNextSong() {
         openHome()
@@ -74,18 +92,9 @@ class HomeJobsTest {
         tap(answers().keys.first { it != right })
         phone.settle(5) { phone.started.any { it is GuessSuccessResultPopupActivity } }
 
-        val guesses = phone.server.requests("song/guesssong")
-        assertEquals(1, guesses.size)
-        assertEquals(songId, guesses.single().field("id"))
-        assertEquals(right, guesses.single().field("answer"))
+        assertOneGuess(songId, right)
         val popup = phone.started.filterIsInstance<GuessSuccessResultPopupActivity>().single()
-
-        val indexCalls = phone.server.requests("song/index").size
-        popup.findViewById<View>(R.id.layout_next_btn).performClick()
-        phone.settle(5) { phone.server.requests("song/index").size > indexCalls }
-
-        assertTrue(popup.isFinishing)
-        assertNotEquals(songId, phone.server.currentSongId(token))
+        pressForTheNextSong(popup, R.id.layout_next_btn, songId)
     }
 
     @Test
@@ -99,12 +108,7 @@ class HomeJobsTest {
 
         assertEquals(wrong, phone.server.last("song/guesssong")!!.field("answer"))
         val popup = phone.started.filterIsInstance<GuessFailResultPopupActivity>().single()
-        val indexCalls = phone.server.requests("song/index").size
-        popup.findViewById<View>(R.id.tv_btn_next).performClick()
-        phone.settle(5) { phone.server.requests("song/index").size > indexCalls }
-
-        assertTrue(popup.isFinishing)
-        assertNotEquals(songId, phone.server.currentSongId(token))
+        pressForTheNextSong(popup, R.id.tv_btn_next, songId)
     }
 
     @Test
@@ -115,19 +119,11 @@ class HomeJobsTest {
         repeat(62) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
         phone.settle(5) { phone.started.any { it is GuessFailResultPopupActivity } }
 
-        val guesses = phone.server.requests("song/guesssong")
-        assertEquals(1, guesses.size)
-        assertEquals(songId, guesses.single().field("id"))
-        assertEquals("", guesses.single().field("answer"))
+        assertOneGuess(songId, "")
         val popup = phone.opened<GuessFailResultPopupActivity>()
         assertEquals(1, popup.intent.getIntExtra("type", 0))
         assertEquals("时间到啦～", Phone.text(popup, R.id.tv_note))
-
-        val indexCalls = phone.server.requests("song/index").size
-        popup.findViewById<View>(R.id.popup_close_text).performClick()
-        phone.settle(5) { phone.server.requests("song/index").size > indexCalls }
-        assertTrue(popup.isFinishing)
-        assertNotEquals(songId, phone.server.currentSongId(token))
+        pressForTheNextSong(popup, R.id.popup_close_text, songId)
     }
 
     @Test
