@@ -11,10 +11,12 @@ import retrofit2.HttpException
 
 fun Flow<DataState>.catchFlowOnIO() = catch { e ->
   if (e is HttpException) {
-    // Only a 401 or "Unauthorized" turns into LoginState; any other HTTP error is swallowed and
-    // emits nothing.
+    // Only a 401 or "Unauthorized" turns into LoginState; any other HTTP error surfaces as
+    // ErrorState.
     if (e.code() == 401 || e.message() == "Unauthorized") {
       emit(LoginState)
+    } else {
+      emit(ErrorState(e))
     }
   } else {
     // Non-HTTP failures surface as ErrorState so the collector still gets a terminal value.
