@@ -99,9 +99,9 @@ class ShadowLayerTextView @JvmOverloads constructor(
         // the round rect.
         canvas.drawRect(
             rect.left,
-            rect.top,
+            rect.top + innerCornerRadius,
             rect.right,
-            rect.bottom - innerCornerRadius,
+            rect.bottom,
             rectPaint
         )
         canvas.drawRoundRect(rect, innerCornerRadius, innerCornerRadius, rectPaint)
