@@ -82,11 +82,11 @@ class TabLayout @JvmOverloads constructor(
                 add(TAB_TYPE_FOURTH)
             }
         } else {
-            tabs.forEachIndexed { index, remoteTabItem ->
+            tabs.sortedBy { it.sort }.forEachIndexed { index, remoteTabItem ->
                 val tabItem = TabItem.fromLabel(remoteTabItem.title).apply {
-                    // Remote sort is 1-based; sort 1 gives index 0. Sort lives on the shared enum
-                    // constant, so it persists for every later user.
-                    this.sort = (remoteTabItem.sort - 1) // 转换为从0开始的下标
+                    // Tabs are placed in remote sort order and sort holds the slot index. Sort lives
+                    // on the shared enum constant, so it persists for every later user.
+                    this.sort = index // 转换为从0开始的下标
                 }
                 // After the loop both hold the last tab, so the clickItem call below deselects
                 // that tab's image first.
