@@ -14,10 +14,10 @@ interface RepoBeanDao {
     fun getAllRepos(): LiveData<List<RepoBean>>
 
     /**
-     * This filters the name column against the Int argument. SQLite's IS acts like = here, but
+     * This filters the id column against the Int argument. SQLite's IS acts like = here, but
      * would also match NULL to NULL.
      */
-    @Query("SELECT * FROM linkdemo WHERE name IS :id")
+    @Query("SELECT * FROM linkdemo WHERE id IS :id")
     fun getReposById(id: Int): LiveData<List<RepoBean>>
 
     @Insert
