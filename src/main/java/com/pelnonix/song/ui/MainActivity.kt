@@ -111,6 +111,10 @@ class MainActivity : BaseFeatureActivity() {
         if (currentItem == tabItem) {
             return
         }
+        homeFragment = homeFragment ?: supportFragmentManager.findFragmentByTag("HomeFragment") as? HomeFragment
+        taskFragment = taskFragment ?: supportFragmentManager.findFragmentByTag("TaskFragment") as? TaskFragment
+        challengeFragment = challengeFragment ?: supportFragmentManager.findFragmentByTag("ChallengeFragment") as? ChallengeFragment
+        mineFragment = mineFragment ?: supportFragmentManager.findFragmentByTag("MineFragment") as? MineFragment
         val transaction = supportFragmentManager.beginTransaction()
         // Every created fragment is hidden first so only the selected tab's fragment is visible
         // after commit.
