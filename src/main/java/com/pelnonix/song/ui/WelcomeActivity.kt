@@ -57,6 +57,7 @@ class WelcomeActivity : BaseFeatureActivity() {
 
     private val userViewModel: UserViewModel by viewModels()
     private var forceGoMain = false
+    private var mainStarted = false
     private var isReview: Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -201,14 +202,18 @@ class WelcomeActivity : BaseFeatureActivity() {
 
     /**
      * Several paths can call this, such as timeout, skip, time-over and onResume. Each call
-     * launches its own coroutine, and finish() runs in each one.
+     * launches its own coroutine, but only the first one to get there starts MainActivity and
+     * calls finish().
      */
     fun startApp(delayMillis: Long = 0) {
         lifecycleScope.launch {
             delay(delayMillis)
             checkLoginAuth {
-                startActivity(Intent(this@WelcomeActivity, MainActivity::class.java))
-                finish()
+                if (!mainStarted) {
+                    mainStarted = true
+                    startActivity(Intent(this@WelcomeActivity, MainActivity::class.java))
+                    finish()
+                }
             }
         }
     }
