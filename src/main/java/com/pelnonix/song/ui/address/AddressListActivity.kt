@@ -134,11 +134,12 @@ class AddressListActivity : BaseFeatureActivity() {
     }
 
     /**
-     * The current page is re-requested every time the screen comes back, for example after
-     * returning from the editor.
+     * The list is reloaded from the first page every time the screen comes back, for example
+     * after returning from the editor.
      */
     override fun onResume() {
         super.onResume()
+        page = 1
         loadDeliverList()
     }
 }
