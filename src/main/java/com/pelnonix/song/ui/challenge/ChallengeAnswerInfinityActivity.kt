@@ -339,7 +339,10 @@ class ChallengeAnswerInfinityActivity : BaseFeatureActivity() {
             override fun onFinish() {
                 // When time runs out with no answer chosen, an empty answer is sent as a timeout.
                 // If a choice is already being submitted, nothing is sent.
-                if (avoidMultipleSubmissions != AvoidMultipleSubmissions.SubmissionStart) postAnswerChallenge(questionId)
+                if (avoidMultipleSubmissions != AvoidMultipleSubmissions.SubmissionStart) {
+                    avoidMultipleSubmissions = AvoidMultipleSubmissions.SubmissionStart
+                    postAnswerChallenge(questionId)
+                }
             }
         }.apply { start() }
     }
