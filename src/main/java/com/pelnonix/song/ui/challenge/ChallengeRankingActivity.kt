@@ -200,10 +200,10 @@ class ChallengeRankingActivity : BaseFeatureActivity() {
 
 
                             // With no energy left the button is disabled, stops animating and is
-                            // dimmed to half alpha. Nothing in this handler sets isEnabled back to
-                            // true, so a later refresh with energy restarts the animation and text
-                            // but leaves the button disabled.
+                            // dimmed to half alpha. A later refresh with energy restores full alpha
+                            // and restarts the animation (which enables it again) and text.
                             if (data.energy > 0) {
+                                binding.btnChallengeStart.alpha = 1f
                                 binding.btnChallengeStart.toAnimForBtn()
                                 binding.tvChallengeStart.text =
                                     getString(R.string.challenge_start)
