@@ -73,13 +73,20 @@ class ExchangeFailPopupActivity : BaseFeatureActivity() {
     }
 
     /**
-     * Stopping cancels the countdown, so onFinish never runs; the text is set to the close label
-     * here, but isEnabled is left as it was.
+     * Stopping cancels the countdown until the screen restarts, when it runs again; the text is
+     * set to the close label here, but isEnabled is left as it was.
      */
     override fun onStop() {
         super.onStop()
         timer?.cancel()
         binding.popupCloseText.text = getString(R.string.close)
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        if (!cancelled) {
+            startTimer()
+        }
     }
 
     private var timer: CountDownTimer? = null
