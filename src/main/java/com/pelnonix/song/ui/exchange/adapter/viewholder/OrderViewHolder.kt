@@ -47,6 +47,9 @@ class OrderViewHolder(parent: ViewGroup) :
             tvPriceValue.text = item.getPriceValue(ctx)
             // Cancel starts hidden on every bind. Only the PayingCash branch shows it again.
             tvOrderCancel.hide()
+            itemView.setOnClickListener(null)
+            tvOrderStatus.setOnClickListener(null)
+            tvOrderStatus.isClickable = false
 
             // Red goods use fixed status strings and report clicks with code 3. Other goods use
             // the status's own display text and codes 0, 1 and 2.
