@@ -52,9 +52,11 @@ class AuthThirdLoadingActivity : BaseFeatureActivity() {
                     startProgressBar()
                 }
                 is ErrorState -> {
-                    // An error only hides the progress; the screen stays open and no failure is
-                    // posted to loginCallback.
+                    // An error hides the progress, posts a failure to loginCallback and closes the
+                    // screen.
                     stopProgressBar()
+                    shareViewModel.loginCallback.postValue(LoginState.LoginFailure("登录失败,请重试."))
+                    finish()
                 }
                 else -> {}
             }
