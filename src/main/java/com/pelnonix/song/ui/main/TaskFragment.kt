@@ -249,6 +249,7 @@ class TaskFragment :
                 postSign()
             } else if (it == PostAdType.Fail) {
                 postAdType.postValue(PostAdType.Default)
+                binding.loading.hide()
                 context?.makeShortToast(R.string.sign_fail)
             }
         }
@@ -369,6 +370,7 @@ class TaskFragment :
             )
         }
 
+        isAdPrepareShow.value = false
         adRewardVideoSDKHelper = TTAdRewardVideoSDKHelper(
             activity,
             sp.userId,paramsMap.toString()
@@ -389,9 +391,11 @@ class TaskFragment :
                 }
             }
             onAdError = {
+                binding.loading.hide()
                 context?.makeShortToast("当前网络数据不稳定")
             }
             onVideoError = {
+                binding.loading.hide()
                 context?.makeShortToast("当前网络数据不稳定")
             }
             initCreateAd()
