@@ -137,6 +137,7 @@ class FeedbackActivity : BaseFeatureActivity() {
             // first gets the unselected background unless NoneType's position matches an index.
             selectType.observe(this@FeedbackActivity) { type ->
                 feedType = type
+                refreshApplyBtn()
                 tabTexts.forEachIndexed { index, textView ->
                     if (index == type.position) {
                         textView.setBackgroundResource(R.drawable.shape_item_bg_white_select_type_s)
