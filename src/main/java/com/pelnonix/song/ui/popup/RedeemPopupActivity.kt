@@ -167,6 +167,14 @@ class RedeemPopupActivity : FeatureRewardAdActivity() {
         findViewById<TextView>(R.id.popup_close_text).text = getString(R.string.close)
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // Resumes the countdown if it was stopped before closing was unlocked.
+        if (!cancelled) {
+            startTimer()
+        }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         adBannerSDKHelper?.onDestroyAd()
