@@ -128,10 +128,17 @@ class WithdrawFailPopupActivity : BaseFeatureActivity() {
 
     override fun onStop() {
         super.onStop()
-        // The timer is cancelled when the activity leaves the screen, so onFinish never runs
-        // afterwards and the button can stay disabled even though its text now reads close.
+        // The timer is cancelled when the activity leaves the screen; onRestart starts the
+        // countdown again if it had not finished.
         timer?.cancel()
         findViewById<TextView>(R.id.popup_close_text).text = getString(R.string.close)
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        if (!cancelled) {
+            startTimer()
+        }
     }
 
     override fun onDestroy() {
