@@ -81,6 +81,7 @@ class WalletBindAliPayActivity : BaseFeatureActivity() {
                 refreshBindBtn()
             }
         })
+        refreshBindBtn()
         // Single-click guard keeps rapid taps from sending duplicate bind requests.
         binding.btnBind.setOnSingleClickListener {
             postBind()
