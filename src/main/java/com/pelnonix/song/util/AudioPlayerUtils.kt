@@ -11,7 +11,7 @@ import android.media.MediaPlayer
  */
 object AudioPlayerUtils {
     /**
-     * Last url given to start; reStart uses it to tell if anything was ever loaded.
+     * Url currently loaded by start; cleared when the player is reset, so reStart can tell if anything is loaded.
      */
     private var url = ""
     private val player: MediaPlayer by lazy {
@@ -23,12 +23,11 @@ object AudioPlayerUtils {
             context ?: return
             if (url.isEmpty()) return
             AudioPlayerUtils.url = url
-            // A player that is paused or stopped skips this reset; setDataSource then throws and
-            // the catch only logs it.
+            // A playing player is stopped first; every player is reset before its new data source.
             if (player.isPlaying) {
                 player.stop()
-                player.reset()
             }
+            player.reset()
             player.setAudioStreamType(AudioManager.STREAM_MUSIC)
             player.setDataSource(url)
             // On the first completion the track restarts and looping is switched on, so it then
@@ -65,6 +64,7 @@ object AudioPlayerUtils {
 
     fun stop() {
         try {
+            url = ""
             player.stop()
             player.reset()
         } catch (e: Exception) {
@@ -75,6 +75,7 @@ object AudioPlayerUtils {
     fun destroy() {
         try {
             // The player is reset, not released, so the shared instance can be used again.
+            url = ""
             player.reset()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -82,7 +83,7 @@ object AudioPlayerUtils {
     }
 
     /**
-     * With no url ever loaded the callback runs instead, so the caller can start playback itself.
+     * With no url loaded the callback runs instead, so the caller can start playback itself.
      */
     fun reStart(callback: () -> Unit = {}) {
         if (url.isEmpty()) {
