@@ -20,7 +20,7 @@ class SoundPlayer {
                     // 播放结束时
                     endPlayBack?.invoke()
                     // The callback runs before the player is released.
-                    this@SoundPlayer.release()
+                    if (player === it) this@SoundPlayer.release()
                 }
                 start()
             }
