@@ -316,9 +316,10 @@ class ChallengeAnswerActivity : BaseFeatureActivity() {
             override fun onFinish() {
                 // When time runs out with no answer in flight, an empty answer is posted for the
                 // current song, which lets the server close out the question.
-                if (avoidMultipleSubmissions != AvoidMultipleSubmissions.SubmissionStart) postAnswerChallenge(
-                    songId
-                )
+                if (avoidMultipleSubmissions != AvoidMultipleSubmissions.SubmissionStart) {
+                    avoidMultipleSubmissions = AvoidMultipleSubmissions.SubmissionStart
+                    postAnswerChallenge(songId)
+                }
             }
         }.apply { start() }
     }

@@ -398,6 +398,7 @@ class HomeFragment : BaseFeatureFragment(R.layout.fragment_home) {
                 // the observer is attached again.
                 songGuessTimedOut.postValue(false)
                 isGuessTimeout = true
+                avoidMultipleSubmit = AvoidMultipleSubmissions.SubmissionStart
                 //归零
                 remainTime = 0L
                 // An empty answer means the time ran out. isGuessTimeout stays true until the
