@@ -119,17 +119,16 @@ class ChallengeRankingThemeActivity : BaseFeatureActivity() {
                                 // 闯关状态
                                 when (canDo) {
                                     1 -> {
+                                        binding.btnChallengeStart.alpha = 1f
                                         binding.btnChallengeStart.toAnimForBtn()
                                         binding.tvChallengeStart.text =
                                             getString(R.string.challenge_start)
                                     }
 
                                     else -> {
-                                        // Only the else branch touches isEnabled, alpha and the
-                                        // animation. The code shown never re-enables the button or
-                                        // restores alpha 1 when a later reload returns canDo == 1,
-                                        // so a view once disabled stays dimmed and unclickable for
-                                        // the life of this screen.
+                                        // The button is disabled, stopped and dimmed; a later
+                                        // reload with canDo == 1 restores alpha 1 and restarts the
+                                        // animation, which enables it again.
                                         binding.btnChallengeStart.isEnabled = false
                                         binding.btnChallengeStart.stopAnim()
                                         binding.btnChallengeStart.alpha = 0.5f
