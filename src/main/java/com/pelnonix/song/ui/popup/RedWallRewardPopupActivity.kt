@@ -201,8 +201,16 @@ class RedWallRewardPopupActivity : FeatureRewardAdActivity() {
         soundPlayer.release()
         timer?.cancel()
         // The timer is cancelled without setting cancelled, so the label is switched here. The
-        // enabled state is left as it was.
+        // enabled state is left as it was; onRestart starts the countdown again if it had not
+        // finished.
         binding.popupCloseText.text = getString(R.string.give_up)
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        if (!cancelled) {
+            startTimer()
+        }
     }
 
     override fun onDestroy() {

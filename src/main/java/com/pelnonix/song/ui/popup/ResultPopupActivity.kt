@@ -65,14 +65,21 @@ class ResultPopupActivity : BaseFeatureActivity() {
     override fun onResume() {
         super.onResume()
         // onStop cancels the timer, so if the countdown had already completed before the user came
-        // back, the popup closes on resume. If it was stopped before completing, cancelled stays
-        // false and the popup stays open.
+        // back, the popup closes on resume. If it was stopped before completing, onRestart starts
+        // the countdown again.
         if (cancelled) finish()
     }
 
     override fun onStop() {
         super.onStop()
         timer?.cancel()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        if (!cancelled) {
+            timer?.start()
+        }
     }
 
     override fun handleBack(): Boolean = true

@@ -44,9 +44,15 @@ class ResurrectionResultPopupActivity : BaseFeatureActivity() {
 
     override fun onStop() {
         super.onStop()
-        // onStop cancels the timer, so if the popup is still stopped after one second, onFinish
-        // never fires and the popup stays open.
+        // onStop cancels the timer; onRestart starts it again if it had not finished.
         timer?.cancel()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        if (!cancelled) {
+            timer?.start()
+        }
     }
 
     companion object {
