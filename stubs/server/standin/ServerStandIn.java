@@ -4,7 +4,8 @@
  * 127.0.0.1 on a free port, started in-process by the tests and by the start command. It answers
  * every path of web/api/*.kt with a well-formed reply computed from the request and a small state
  * kept for the run (StandInState), serves the song audio, videos and images it names, and serves back the
- * files uploaded to it. It records every request for tests to read.
+ * files uploaded to it. It records every request for tests to read, and fails a request a test
+ * names (failNext).
  */
 package standin;
 
@@ -102,6 +103,7 @@ public final class ServerStandIn {
     private final String baseUrl;
     private final StandInState state;
     private final List<Recorded> requests = new ArrayList<>();
+    private final Set<String> failing = new java.util.HashSet<>();
 
     private ServerStandIn() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -236,6 +238,11 @@ public final class ServerStandIn {
         state.setTabTitles(titles);
     }
 
+    /** The next request to this path is answered HTTP 500, as a server that failed on it. */
+    public synchronized void failNext(String path) {
+        failing.add(path);
+    }
+
     /** An order's status (0, 1, 2, 3, 4, -1 as OrderStatus), or null. */
     public synchronized Integer orderStatus(String orderSn) {
         return state.orderStatus(orderSn);
@@ -322,7 +329,8 @@ public final class ServerStandIn {
         synchronized (this) {
             Reply reply;
             try {
-                reply = route(method, path, headers, query, form, files);
+                reply = failing.remove(path) ? json(500, StandInState.m("code", 500, "msg", "failed on request"))
+                        : route(method, path, headers, query, form, files);
             } catch (RuntimeException | Error e) {
                 reply = json(500, StandInState.m("code", 500, "msg", "stand-in error: " + e));
             }

@@ -126,6 +126,14 @@ class Phone {
         } while (System.currentTimeMillis() < end && if (done == null) quiet < 25 else !done())
     }
 
+    /** The user leaves the app (home) for [seconds] of the looper's clock, then comes back to the activity on top. */
+    fun leaveAndComeBack(seconds: Long = 3) {
+        val controller = controllers.getValue(top)
+        controller.pause().stop()
+        ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS)
+        controller.restart().resume()
+    }
+
     /** The activity on top: the last one started that is not finishing. */
     val top: Activity get() = started.last { !it.isFinishing }
 

@@ -135,7 +135,7 @@ class ChallengeJobsTest {
     }
 
     @Test
-    fun startIsDisabledWithoutStaminaOnTheModeAndThemeRankings() {
+    fun startIsDisabledWithoutStaminaAndWorksAgainOnceItIsBackOnTheModeAndThemeRankings() {
         openChallengeTab()
         phone.server.setEnergy(token, 0)
         tab.findViewById<View>(R.id.layout_racing).performClick()
@@ -143,10 +143,23 @@ class ChallengeJobsTest {
         val ranking = phone.opened<ChallengeRankingActivity>()
         assertFalse(ranking.findViewById<View>(R.id.btn_challenge_start).isEnabled)
         assertEquals(main.getString(R.string.challenge_start_over_stamina), text(ranking, R.id.tv_challenge_start))
+        assertStartWorksOnceStaminaIsBack(ranking)
 
+        phone.server.setEnergy(token, 0)
         ranking.findViewById<View>(R.id.iv_back).performClick()
         openTheme()
-        assertFalse(phone.opened<ChallengeRankingThemeActivity>().findViewById<View>(R.id.btn_challenge_start).isEnabled)
+        val theme = phone.opened<ChallengeRankingThemeActivity>()
+        assertFalse(theme.findViewById<View>(R.id.btn_challenge_start).isEnabled)
+        assertStartWorksOnceStaminaIsBack(theme)
+    }
+
+    /** Stamina comes back while the user is away; on return [ranking] reloads and its start button is enabled and bright again. */
+    private fun assertStartWorksOnceStaminaIsBack(ranking: Activity) {
+        phone.server.setEnergy(token, 5)
+        phone.leaveAndComeBack()
+        settle { ranking.findViewById<View>(R.id.btn_challenge_start).isEnabled }
+        assertTrue(ranking.findViewById<View>(R.id.btn_challenge_start).isEnabled)
+        assertEquals(1f, ranking.findViewById<View>(R.id.btn_challenge_start).alpha)
     }
 
     /** Opens the first theme of the tab's grid. */

@@ -201,7 +201,15 @@ class ExchangeJobsTest {
         confirm = tapGoods(phone.opened<ExchangeGoodsActivity>(), 0)
         confirm.findViewById<View>(R.id.btn_exchange_now).performClick()
         phone.settle(5) { phone.topIs<ExchangeFailPopupActivity>() }
-        assertEquals("金币不足", text(phone.opened<ExchangeFailPopupActivity>(), R.id.tv_msg))
+        val popup = phone.opened<ExchangeFailPopupActivity>()
+        assertEquals("金币不足", text(popup, R.id.tv_msg))
+
+        // The user leaves the app before the popup's close unlocks, and comes back: it unlocks and closes the popup.
+        phone.leaveAndComeBack()
+        phone.settle(2) { popup.findViewById<View>(R.id.popup_close_text).isEnabled }
+        assertTrue(popup.findViewById<View>(R.id.popup_close_text).isEnabled)
+        popup.findViewById<View>(R.id.popup_close_text).performClick()
+        assertTrue(popup.isFinishing)
     }
 
     @Test

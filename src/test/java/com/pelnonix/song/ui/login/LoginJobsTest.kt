@@ -109,6 +109,17 @@ class LoginJobsTest {
     }
 
     @Test
+    fun aServerErrorOnWeChatLoginClosesTheLoadingScreenAndToastsTheFailure() {
+        phone.server.failNext("login/wxlogin")
+        openChooser().click(R.id.btn_login_weixin)
+        phone.settle(5) { phone.topIs<LoginAuthThirdActivity>() && ShadowToast.getLatestToast() != null }
+
+        assertTrue(phone.started.single { it is AuthThirdLoadingActivity }.isFinishing)
+        assertEquals("登录失败,请重试.", ShadowToast.getTextOfLatestToast())
+        assertFalse(phone.started.any { it is MainActivity })
+    }
+
+    @Test
     fun cancelledWeChatAuthOnlyClosesTheEntryScreen() {
         val chooser = openChooser()
         assertTrue(chooser.view(R.id.btn_login_weixin).performClick())

@@ -115,8 +115,14 @@ class HomeJobsTest {
     fun whenTheCountdownRunsOutAnEmptyAnswerOpensTheTimeoutPopupWhoseCloseLoadsANewSong() {
         openHome()
         val songId = phone.server.currentSongId(token)
-        // The phone's clock runs on, a second at a time, past the 60 s the server gives.
-        repeat(62) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
+        // The phone's clock runs on, a second at a time, to near the 60 s the server gives, then in short steps until the
+        // empty answer has gone out; the user taps an option before its reply is back.
+        repeat(58) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
+        repeat(80) {
+            if (phone.server.requests("song/guesssong").isEmpty()) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            repeat(20) { if (phone.server.requests("song/guesssong").isEmpty()) Thread.sleep(10) }
+        }
+        tap(answers().keys.first())
         phone.settle(5) { phone.started.any { it is GuessFailResultPopupActivity } }
 
         assertOneGuess(songId, "")

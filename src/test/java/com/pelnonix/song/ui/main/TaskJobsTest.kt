@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.sdk.openadsdk.LocalAds
 import com.pelnonix.song.Phone
 import com.pelnonix.song.R
 import com.pelnonix.song.ui.MainActivity
@@ -13,6 +14,7 @@ import com.pelnonix.song.ui.popup.TaskRedPopupActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -129,6 +131,21 @@ class TaskJobsTest {
         assertEquals(today, phone.server.last("user/sign")!!.field("id"))
         assertTrue(phone.started.any { it is ResultPopupActivity })
         assertEquals(main.getString(R.string.signed), rows().getValue("每日签到").text.toString())
+    }
+
+    @Test
+    fun signAdClosedEarlyToastsTheFailureAndHidesTheLoading() {
+        token = phone.signIn()
+        openTasks()
+        val sign = dailySignRow()
+        LocalAds.setNextRewardVerified(false)
+
+        sign.performClick()
+        phone.settle(5) { ShadowToast.showedToast(main.getString(R.string.sign_fail)) }
+
+        assertTrue(ShadowToast.showedToast(main.getString(R.string.sign_fail)))
+        assertFalse(main.findViewById<View>(R.id.loading).isShown)
+        assertNull(phone.server.last("user/sign"))
     }
 
     @Test
