@@ -48,7 +48,7 @@ class MineJobsTest {
         phone.settle(8) { phone.started.any { it is MainActivity } }
         main = phone.started.filterIsInstance<MainActivity>().single()
         main.findViewById<View>(R.id.layout_fourth).performClick()
-        phone.settle(5) { phone.server.last("user/myself") != null && main.supportFragmentManager.fragments.any { it is MineFragment } && text(R.id.tv_name).isNotEmpty() }
+        phone.settle(5) { phone.server.last("user/myself") != null && main.supportFragmentManager.fragments.any { it is MineFragment } && text(R.id.tv_name) != "点击登录" }
     }
 
     @Test
