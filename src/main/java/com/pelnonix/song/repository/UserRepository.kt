@@ -13,9 +13,9 @@ interface UserRepository {
     fun getIndexResponse(version: String, platform: String): Flow<DataState>
     fun getMine(): Flow<DataState>
     suspend fun saveUser(nickname: String, avatar: String, gender: String): Boolean
-    fun uploadPic(imageBytes: String): Flow<DataState>
+    fun uploadPic(path: String): Flow<DataState>
     fun postFeedback(type: Int, content: String, contact: String, images: String): Flow<DataState>
-    suspend fun upload(imageBytes: String): UploadBean?
+    suspend fun upload(path: String): UploadBean?
     fun sendSMS(mobile: String, event: String): Flow<DataState>
     fun loginWithSMS(mobile: String, code: String): Flow<DataState>
     fun loginWithWX(code: String): Flow<DataState>

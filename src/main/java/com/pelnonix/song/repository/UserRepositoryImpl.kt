@@ -52,9 +52,9 @@ class UserRepositoryImpl @Inject constructor(
         return false
     }
 
-    override fun uploadPic(imageBytes: String): Flow<DataState> = flow<DataState> {
+    override fun uploadPic(path: String): Flow<DataState> = flow<DataState> {
         emit(LoadingState)
-        val uploadBean = upload(imageBytes)
+        val uploadBean = upload(path)
         // A null from upload covers every failure path, so all of them become UploadFailureState
         // rather than an error from catchFlowOnIO.
         if (uploadBean == null) {
@@ -79,18 +79,18 @@ class UserRepositoryImpl @Inject constructor(
      * Returns null when the file does not exist, when the server code is not 0, or when any
      * exception is caught. Callers cannot tell these cases apart.
      */
-    override suspend fun upload(imageBytes: String): UploadBean? {
+    override suspend fun upload(path: String): UploadBean? {
         try {
-            val fileSrc: File = File(imageBytes)
+            val fileSrc: File = File(path)
             // Checking first avoids sending a request for a path that is not there.
             if (!fileSrc.exists()) {
                 return null
             }
             // File extension is used as the image subtype, defaulting to jpg
             val suffix =
-                if (-1 != imageBytes.lastIndexOf(".")
-                    && imageBytes.lastIndexOf(".") < imageBytes.length
-                ) imageBytes.substring(imageBytes.lastIndexOf(".") + 1)
+                if (-1 != path.lastIndexOf(".")
+                    && path.lastIndexOf(".") < path.length
+                ) path.substring(path.lastIndexOf(".") + 1)
                 else "jpg"
             val body = fileSrc.asRequestBody(
                 "image/${if (!TextUtils.isEmpty(suffix)) suffix else "jpg"}".toMediaTypeOrNull()

@@ -51,8 +51,8 @@ class PickerViewHelper @Inject constructor(
             val CityList = ArrayList<String>() //该省的城市列表（第二级）
             val Province_AreaList =
                 ArrayList<MutableList<String>>() //该省的所有地区列表（第三极）
-            val city = jsonBean[i].city.size
-            for (c in 0 until city) { //遍历该省份的所有城市
+            val cityCount = jsonBean[i].city.size
+            for (c in 0 until cityCount) { //遍历该省份的所有城市
                 val cityName: String = jsonBean[i].city[c].name
                 CityList.add(cityName) //添加城市
                 val city_AreaList: MutableList<String> =
