@@ -15,7 +15,6 @@ import com.pelnonix.song.core.extension.show
 import com.pelnonix.song.core.extension.toCodeTrue
 import com.pelnonix.song.core.extension.toInt
 import com.pelnonix.song.core.model.BaseProperties
-import com.pelnonix.song.data.AddressInfoBean
 import com.pelnonix.song.data.AddressItem
 import com.pelnonix.song.databinding.ActivityAddressEditBinding
 import com.pelnonix.song.util.picker.PickerViewHelper
@@ -146,9 +145,8 @@ class AddressEditActivity: Hilt_AddressEditActivity() {
         //获取收货地址详情
         goodsViewModel.getDeliverDetail.observe(this){ response->
             if (response.code.toCodeTrue()){
-                // The payload is cast as nullable, so a missing body leaves the form unfilled
-                // instead of throwing.
-                val data = response.data as AddressInfoBean?
+                // A missing body leaves the form unfilled.
+                val data = response.data
                 setAddressInfo(data?.info)
             }else{
                 makeShortToast(response.msg)

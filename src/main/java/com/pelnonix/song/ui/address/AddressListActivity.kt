@@ -2,7 +2,6 @@ package com.pelnonix.song.ui.address
 
 import android.content.Intent
 import androidx.activity.viewModels
-import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelnonix.song.R
 import com.pelnonix.song.core.extension.hide
@@ -69,7 +68,7 @@ class AddressListActivity : BaseFeatureActivity() {
                         intent.putExtra("id", item.id)
                         startActivity(intent)
                     } else {
-                        (shareViewModel.addressCallback as MutableLiveData<AddressItem>).postValue(item)
+                        shareViewModel.addressCallback.postValue(item)
                         finish()
                     }
                 } else {

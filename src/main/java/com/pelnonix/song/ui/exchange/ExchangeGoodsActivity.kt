@@ -17,7 +17,6 @@ import com.pelnonix.song.core.extension.setOnSingleClickListener
 import com.pelnonix.song.core.extension.show
 import com.pelnonix.song.core.extension.toCodeTrue
 import com.pelnonix.song.core.model.BaseProperties
-import com.pelnonix.song.data.ExchangeGoodsBean
 import com.pelnonix.song.data.ExchangeGoodsItem
 import com.pelnonix.song.databinding.ActivityExchangeGoodsBinding
 import com.pelnonix.song.ui.base.BaseFeatureActivity
@@ -101,7 +100,7 @@ class ExchangeGoodsActivity : BaseFeatureActivity() {
 
         goodsViewModel.getGoodsList.observe(this) { response ->
             if (response.code.toCodeTrue()) {
-                (response.data as? ExchangeGoodsBean)?.apply {
+                response.data?.apply {
                     if (list.isNotEmpty()) {
                         // Page 1 replaces the list and later pages append; an empty page leaves
                         // the current items untouched.

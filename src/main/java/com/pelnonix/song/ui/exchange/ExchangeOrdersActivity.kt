@@ -14,8 +14,6 @@ import com.pelnonix.song.core.extension.toCodeTrue
 import com.pelnonix.song.core.extension.toPayType
 import com.pelnonix.song.core.model.BaseProperties
 import com.pelnonix.song.data.OrderItem
-import com.pelnonix.song.data.OrderListBean
-import com.pelnonix.song.data.OrderSubmitBean
 import com.pelnonix.song.databinding.ActivityExchangeOrdersBinding
 import com.pelnonix.song.ui.base.BaseFeatureActivity
 import com.pelnonix.song.ui.exchange.adapter.OrderListAdapter
@@ -102,9 +100,9 @@ class ExchangeOrdersActivity: BaseFeatureActivity() {
             stopProgressBar()
             if(checkLoginCode(baseData.code) && baseData.data != null) {
                 startActivity(Intent(this, PayThirdLoadingActivity::class.java).apply {
-                    putExtra("payType",(baseData.data as OrderSubmitBean).toPayType())
-                    putExtra("payBody",(baseData.data as OrderSubmitBean).payBody)
-                    putExtra("wechat",(baseData.data as OrderSubmitBean).payModel)
+                    putExtra("payType",baseData.data.toPayType())
+                    putExtra("payBody",baseData.data.payBody)
+                    putExtra("wechat",baseData.data.payModel)
                 })
             }else{
                 baseData.msg?.run { makeShortToast(this) }
@@ -124,7 +122,7 @@ class ExchangeOrdersActivity: BaseFeatureActivity() {
 
         goodsViewModel.getOrderList.observe(this) { baseData ->
             if (checkLoginCode(baseData.code)) {
-                (baseData.data as? OrderListBean)?.run {
+                baseData.data?.run {
                     if (this.list.isNotEmpty()) {
                         // The first page replaces the adapter contents and later pages append. An
                         // empty list leaves the current rows as they are.

@@ -46,7 +46,6 @@ import com.pelnonix.song.util.danmu.getCircleDrawableByHttp
 import com.pelnonix.song.util.media.AudioPlayer
 import com.pelnonix.song.util.media.SoundPlayer
 import com.pelnonix.song.viewmodel.HomeViewModel
-import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -257,7 +256,7 @@ class HomeFragment : BaseFeatureFragment(R.layout.fragment_home) {
                             // 回答正确后,如果匹配到数据，显示弹窗打开红包，否则提示并进入下一首
                             data.data?.info?.let {
                                 val intent = Intent(context, GuessSuccessResultPopupActivity::class.java)
-                                intent.putExtra("Item", it as Serializable)
+                                intent.putExtra("Item", it)
                                 intent.putExtra("Id", songId)
                                 startActivity(intent)
                             } ?: run {

@@ -12,7 +12,6 @@ import com.pelnonix.song.core.model.BaseProperties
 import com.pelnonix.song.core.model.enums.ResultPopupType
 import com.pelnonix.song.core.model.enums.RewardType
 import com.pelnonix.song.data.ComboRewardData
-import com.pelnonix.song.data.VideoRewardData
 import com.pelnonix.song.ui.base.FeatureRewardAdActivity
 import com.pelnonix.song.ui.popup.adapter.ComboRedsAdapter
 import com.pelnonix.song.viewmodel.HomeViewModel
@@ -96,7 +95,7 @@ class ComboRewardPopupActivity : FeatureRewardAdActivity() {
                 homeViewModel.pickHitsRedPacket(selectId)
             }
             Intent(this@ComboRewardPopupActivity, ResultPopupActivity::class.java).also { intent ->
-                val reward = result?.data as? VideoRewardData
+                val reward = result?.data
                 if (reward?.info != null) {
                     // Money rewards get their own result popup; every other reward type falls
                     // through to the gold variant.
