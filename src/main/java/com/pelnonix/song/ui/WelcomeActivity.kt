@@ -18,6 +18,7 @@ import com.pelnonix.song.App
 import com.pelnonix.song.R
 import com.pelnonix.song.core.base.DataState
 import com.pelnonix.song.core.base.ErrorState
+import com.pelnonix.song.core.constant.Constant
 import com.pelnonix.song.core.extension.convertToDp
 import com.pelnonix.song.core.extension.getPhoneHeight
 import com.pelnonix.song.core.extension.getPhoneWidth
@@ -197,7 +198,7 @@ class WelcomeActivity : BaseFeatureActivity() {
                     startApp()
                 }
             }
-        }, 5000)
+        }, Constant.AD_TIME_OUT)
     }
 
     /**

@@ -5,6 +5,7 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
+import com.pelnonix.song.ui.pay.PayCode
 import com.pelnonix.song.util.Logger
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -42,20 +43,20 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         // Every result is broadcast as "we.chat.pay" limited to this package; any code other than
         // 0 and -2 is reported as -1.
         when (resp.errCode) {
-            0 -> {   // 支付结果：成功！
-                sendBroadcast(Intent("we.chat.pay").setPackage(packageName).putExtra("errCode", 0))
+            PayCode.ERR_OK -> {   // 支付结果：成功！
+                sendBroadcast(Intent("we.chat.pay").setPackage(packageName).putExtra("errCode", PayCode.ERR_OK))
             }
-            -2 -> {  //支付结果：用户取消
+            PayCode.ERR_USER_CANCEL -> {  //支付结果：用户取消
 
-                sendBroadcast(Intent("we.chat.pay").setPackage(packageName).putExtra("errCode", -2))
+                sendBroadcast(Intent("we.chat.pay").setPackage(packageName).putExtra("errCode", PayCode.ERR_USER_CANCEL))
             }
-            -1 -> { //微信支付失败
+            PayCode.ERR_COMM -> { //微信支付失败
 
-                sendBroadcast(Intent("we.chat.pay").setPackage(packageName).putExtra("errCode", -1))
+                sendBroadcast(Intent("we.chat.pay").setPackage(packageName).putExtra("errCode", PayCode.ERR_COMM))
             }
             else -> //其他支付失败
 
-                sendBroadcast(Intent("we.chat.pay").setPackage(packageName).putExtra("errCode", -1))
+                sendBroadcast(Intent("we.chat.pay").setPackage(packageName).putExtra("errCode", PayCode.ERR_COMM))
         }
         // Finishes after the broadcast so the payment screen closes whatever the result.
         finish()

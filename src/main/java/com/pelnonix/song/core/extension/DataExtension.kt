@@ -9,6 +9,7 @@ import com.pelnonix.song.data.OrderItem
 import com.pelnonix.song.data.OrderSubmitBean
 import com.pelnonix.song.data.PayItem
 import com.pelnonix.song.data.PiggyBankBean
+import com.pelnonix.song.ui.pay.PayThirdLoadingActivity
 
 /**
  * Only the exact string "2" counts; any other value, including null, reads as not red.
@@ -29,8 +30,8 @@ fun PiggyBankBean.isCanGet(): Boolean = canGet == "1"
  * Unknown or missing payment names map to 0, so callers must treat 0 as no pay type.
  */
 fun OrderSubmitBean.toPayType(): Int = when (payment) {
-    "alipay" -> 1
-    "wx" -> 2
+    "alipay" -> PayThirdLoadingActivity.PAY_TYPE_ALI
+    "wx" -> PayThirdLoadingActivity.PAY_TYPE_WX
     else -> 0
 }
 

@@ -27,6 +27,7 @@ import com.pelnonix.song.databinding.ActivityExchangeGoodConfirmBinding
 import com.pelnonix.song.ui.address.AddressListActivity
 import com.pelnonix.song.ui.base.BaseFeatureActivity
 import com.pelnonix.song.ui.exchange.adapter.ExchangeConditionAdapter
+import com.pelnonix.song.ui.pay.PayCode
 import com.pelnonix.song.ui.pay.PayThirdLoadingActivity
 import com.pelnonix.song.ui.wallet.WalletBindAliPayActivity
 import com.pelnonix.song.util.loadRoundCorner
@@ -270,9 +271,9 @@ class ExchangeGoodConfirmActivity : BaseFeatureActivity() {
                 // 8200 only shows a toast and keeps the screen open, so the user can pick another
                 // method and submit again. 816, 803 and 824 instead send the user to the orders
                 // list and close this screen.
-                if (it == 8200) {
+                if (it == PayCode.RESULT_PAYMENT_SUPPORTED_SDK) {
                     makeShortToast("请先安装微信或升级至最新版本")
-                } else if (it == 802) {
+                } else if (it == PayCode.RESULT_PAYMENT_SUCCEED) {
                     // The success screen reads the address from the two text views, so it shows
                     // whatever setAddressInfo last wrote there.
                     val intent = Intent(this@ExchangeGoodConfirmActivity, ExchangeSuccessActivity::class.java)
@@ -281,15 +282,15 @@ class ExchangeGoodConfirmActivity : BaseFeatureActivity() {
                     intent.putExtra("address", binding.tvAddress.text.toString())
                     startActivity(intent)
                     finish()
-                } else if (it == 816) {
+                } else if (it == PayCode.RESULT_PAYMENT_CANCEL) {
                     makeShortToast("您已取消付款！")
                     startActivity(Intent(this@ExchangeGoodConfirmActivity, ExchangeOrdersActivity::class.java))
                     finish()
-                } else if (it == 803) {
+                } else if (it == PayCode.RESULT_PAYMENT_FAIL) {
                     makeShortToast("支付失败, 可再次发起支付")
                     startActivity(Intent(this@ExchangeGoodConfirmActivity, ExchangeOrdersActivity::class.java))
                     finish()
-                } else if (it == 824) {
+                } else if (it == PayCode.RESULT_PAYMENT_ERROR) {
                     makeShortToast("支付异常, 可再次发起支付")
                     startActivity(Intent(this@ExchangeGoodConfirmActivity, ExchangeOrdersActivity::class.java))
                     finish()

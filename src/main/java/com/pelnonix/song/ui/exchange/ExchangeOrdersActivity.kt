@@ -17,6 +17,7 @@ import com.pelnonix.song.data.OrderItem
 import com.pelnonix.song.databinding.ActivityExchangeOrdersBinding
 import com.pelnonix.song.ui.base.BaseFeatureActivity
 import com.pelnonix.song.ui.exchange.adapter.OrderListAdapter
+import com.pelnonix.song.ui.pay.PayCode
 import com.pelnonix.song.ui.pay.PayThirdLoadingActivity
 import com.pelnonix.song.viewmodel.GoodsViewModel
 import kotlin.LazyThreadSafetyMode
@@ -193,7 +194,7 @@ class ExchangeOrdersActivity: BaseFeatureActivity() {
             shareViewModel.initPaymentCallback()
             // Statuses not listed here are cleared without any message.
             when (status) {
-                802 -> {
+                PayCode.RESULT_PAYMENT_SUCCEED -> {
                     makeShortToast("订单支付成功")
                     startActivity(Intent(this, ExchangeSuccessActivity::class.java).apply {
                         putExtra("isRed", false)
@@ -201,9 +202,9 @@ class ExchangeOrdersActivity: BaseFeatureActivity() {
                         putExtra("address", address)
                     })
                 }
-                816 -> makeShortToast("您已经取消付款！")
-                803 -> makeShortToast("支付失败, 可再次发起支付")
-                824 -> makeShortToast("支付异常, 可再次发起支付")
+                PayCode.RESULT_PAYMENT_CANCEL -> makeShortToast("您已经取消付款！")
+                PayCode.RESULT_PAYMENT_FAIL -> makeShortToast("支付失败, 可再次发起支付")
+                PayCode.RESULT_PAYMENT_ERROR -> makeShortToast("支付异常, 可再次发起支付")
             }
         }
     }
