@@ -37,9 +37,7 @@ inline fun Exception.tryCatchException() {
 inline fun Int.toDp(): Float = this * Resources.getSystem().displayMetrics.density
 inline fun Float.toPx(): Int = (this * Resources.getSystem().displayMetrics.density).roundToInt()
 inline fun Float.toSp(): Float {
-    val v = TypedValue.COMPLEX_UNIT_SP
-    val value = this
-    return TypedValue.applyDimension(v, value, Resources.getSystem().displayMetrics)
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, this, Resources.getSystem().displayMetrics)
 }
 
 /************************** 网络 扩展函数 **************************/

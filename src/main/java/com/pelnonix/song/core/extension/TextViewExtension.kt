@@ -24,8 +24,7 @@ fun TextView.toDisplayNumberTextSize(size: Int) {
       this.setTextSize((size - 6).toFloat())
     } else {
       // Negative numbers or eight or more digits are reformatted instead of resized.
-      val number = text.toString().toIntString()
-      this.text = number
+      this.text = text.toString().toIntString()
     }
   } catch (e: Exception) {
   }
