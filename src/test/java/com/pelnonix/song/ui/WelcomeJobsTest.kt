@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J1 (privacy agreement at first launch) and J2 (launch: app-init, then main screen or login). */
+/** The privacy agreement at first launch, and the launch: app-init, then the main screen or login. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeJobsTest {
     private val phone = Phone()

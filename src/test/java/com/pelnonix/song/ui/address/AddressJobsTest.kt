@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J36-J39: the address list, adding an address with the region picker, editing and deleting one. */
+/** The address list, adding an address with the region picker, editing and deleting one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class AddressJobsTest {

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowTextToSpeech
 
-/** J14-J21: the challenge tab, its rankings, the racing, infinity and theme runs, revive, quit, rules, last rewards. */
+/** The challenge tab, its rankings, the racing, infinity and theme runs, revive, quit, rules, last rewards. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ChallengeJobsTest {

@@ -10,6 +10,7 @@ import com.alipay.sdk.app.PayTask
 import com.pelnonix.song.Phone
 import com.pelnonix.song.Phone.Companion.text
 import com.pelnonix.song.R
+import com.pelnonix.song.core.model.enums.OrderStatus
 import com.pelnonix.song.ui.MainActivity
 import com.pelnonix.song.ui.address.AddressListActivity
 import com.pelnonix.song.ui.main.ChallengeFragment
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J28-J35 and J40: the exchange shop, its orders, payment and withdrawal, and the order's address. */
+/** The exchange shop, its orders, payment and withdrawal, and the order's address. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ExchangeJobsTest {
@@ -95,9 +96,9 @@ class ExchangeJobsTest {
         val grid = shop.findViewById<RecyclerView>(R.id.rv_goods)
         grid.scrollToPosition(at)
         phone.settle(1)
-        val comfirms = phone.server.requests("exchange/comfirm").size
+        val confirmCalls = phone.server.requests("exchange/comfirm").size
         grid.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
-        phone.settle(5) { phone.topIs<ExchangeGoodConfirmActivity>() && phone.server.requests("exchange/comfirm").size > comfirms }
+        phone.settle(5) { phone.topIs<ExchangeGoodConfirmActivity>() && phone.server.requests("exchange/comfirm").size > confirmCalls }
         phone.settle(1)
         return phone.opened()
     }
@@ -227,7 +228,7 @@ class ExchangeJobsTest {
         val sent = phone.server.last("exchange/ordersubmit")!!
         assertEquals(listOf("7", "", ""), listOf("goods_id", "address_id", "payment").map { sent.field(it) })
         val sn = Regex("\"order_sn\":\"(\\w+)\"").find(sent.reply())!!.groupValues[1]
-        assertEquals(1, phone.server.orderStatus(sn))
+        assertEquals(OrderStatus.Shipping.id, phone.server.orderStatus(sn))
         assertFalse(phone.opened<ExchangeSuccessActivity>().findViewById<View>(R.id.layout_address).isShown)
     }
 
@@ -319,7 +320,7 @@ class ExchangeJobsTest {
 
         assertEquals(listOf(sn), phone.server.requests("exchange/ordercancle").map { it.field("order_sn") })
         assertEquals("订单取消成功", ShadowToast.getTextOfLatestToast())
-        assertEquals(4, phone.server.orderStatus(sn))
+        assertEquals(OrderStatus.Close.id, phone.server.orderStatus(sn))
         val row = orderRows(orders).getValue("充电宝")
         assertEquals("兑换失败，金币已返还", text(row, R.id.tv_order_status))
         assertFalse(row.findViewById<View>(R.id.tv_order_cancel).isShown)

@@ -11,6 +11,7 @@ import com.pelnonix.song.ui.MainActivity
 import com.pelnonix.song.ui.base.BaseFeatureActivity
 import com.pelnonix.song.ui.mine.EditInfoActivity
 import com.pelnonix.song.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J3-J6: log in by SMS code or WeChat, log out, delete the account; and a call without a token. */
+/** Log in by SMS code or WeChat, log out, delete the account; and a call without a token. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
     private val phone = Phone()
@@ -124,7 +125,7 @@ class LoginJobsTest {
         val chooser = openChooser()
         assertTrue(chooser.view(R.id.btn_login_weixin).performClick())
         // WeChat answers the app's entry screen; here the user cancelled there.
-        val answer = shadowOf(phone.app).nextStartedActivity.putExtra("wxapi_local_err_code", -2)
+        val answer = shadowOf(phone.app).nextStartedActivity.putExtra("wxapi_local_err_code", BaseResp.ErrCode.ERR_USER_CANCEL)
         val entry = phone.bringUp<WXEntryActivity>(answer)
 
         assertTrue(entry.isFinishing)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** J7-J9: guess the song on the home tab, right or wrong, then the next song; the red-packet wall. */
+/** Guess the song on the home tab, right or wrong, then the next song; the red-packet wall. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class HomeJobsTest {

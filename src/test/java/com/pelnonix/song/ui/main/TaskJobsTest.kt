@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J10-J13: the task tab's rows, claiming a reached task's reward, and the daily sign-in from the tab and at start. */
+/** The task tab's rows, claiming a reached task's reward, and the daily sign-in from the tab and at start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class TaskJobsTest {

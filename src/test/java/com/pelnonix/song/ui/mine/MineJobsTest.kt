@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J22-J27: the mine tab's profile, nickname, feedback, about and agreement pages. */
+/** The mine tab's profile, nickname, feedback, about and agreement pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class MineJobsTest {
@@ -168,6 +168,6 @@ class MineJobsTest {
         val url = phone.server.last("user/profile")!!.field("avatar")
         assertTrue(url, phone.server.uploaded(url) != null)
         assertEquals("头像设置成功！", ShadowToast.getTextOfLatestToast())
-        assertEquals(url, edit.let { (it as EditInfoActivity).sp.userAvatar() })
+        assertEquals(url, edit.sp.userAvatar())
     }
 }
