@@ -43,14 +43,14 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         // Every result is broadcast as "we.chat.pay" limited to this package; any code other than
         // 0 and -2 is reported as -1.
         when (resp.errCode) {
-            PayCode.ERR_OK -> {   // 支付结果：成功！
+            BaseResp.ErrCode.ERR_OK -> {   // 支付结果：成功！
                 sendBroadcast(Intent("we.chat.pay").setPackage(packageName).putExtra("errCode", PayCode.ERR_OK))
             }
-            PayCode.ERR_USER_CANCEL -> {  //支付结果：用户取消
+            BaseResp.ErrCode.ERR_USER_CANCEL -> {  //支付结果：用户取消
 
                 sendBroadcast(Intent("we.chat.pay").setPackage(packageName).putExtra("errCode", PayCode.ERR_USER_CANCEL))
             }
-            PayCode.ERR_COMM -> { //微信支付失败
+            BaseResp.ErrCode.ERR_COMM -> { //微信支付失败
 
                 sendBroadcast(Intent("we.chat.pay").setPackage(packageName).putExtra("errCode", PayCode.ERR_COMM))
             }
