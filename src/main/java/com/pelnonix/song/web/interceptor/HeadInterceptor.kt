@@ -24,7 +24,7 @@ class HeadInterceptor @Inject constructor(val sp: SharedPrefService) : Intercept
 
         private const val APP_ID = "YOUR_APP_ID"
         const val SERVER_DOMAIN = "http://api.example/"
-        private const val requestSecret = "YOUR_REQUEST_SECRET"
+        const val requestSecret = "YOUR_REQUEST_SECRET"
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {

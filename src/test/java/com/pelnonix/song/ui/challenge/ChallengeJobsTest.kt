@@ -17,6 +17,7 @@ import com.pelnonix.song.util.DataEncryptionUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -235,6 +236,8 @@ class ChallengeJobsTest {
         val revive = phone.server.last("race/startrace")!!
         assertEquals("1", revive.field("num"))
         assertEquals(DataEncryptionUtil().signEncode("1", revive.field("time")!!), revive.field("sign"))
+        // The signature is keyed: the plain digest of the fields it sends isn't it.
+        assertNotEquals(DataEncryptionUtil().encode("1-" + revive.field("time")), revive.field("sign"))
         assertTrue(popup.isFinishing)
 
         // The revive popup closes itself after a second.
